@@ -19,9 +19,11 @@ import java.util.stream.Stream;
 
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.biome.Biome;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.client.model.obj.OBJLoader;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.fml.common.discovery.ASMDataTable;
@@ -93,7 +95,7 @@ public class Loader {
 		}
 	}
 
-	/** Forgets what an earlier load registered: listeners, mod entries, models, OBJ domains, mod tabs. */
+	/** Forgets what an earlier load registered: listeners, mod entries, models, OBJ domains, mod tabs, renderers, spawns. */
 	private static void reset() {
 		MinecraftForge.EVENT_BUS.shutdown();
 		for (IForgeRegistry<?> registry : ForgeRegistries.all())
@@ -101,6 +103,9 @@ public class Loader {
 		ModelLoader.getCustomModels().clear();
 		OBJLoader.INSTANCE.getDomains().clear();
 		CreativeTabs.field_78032_a.retainAll(Collections.singleton(CreativeTabs.field_78026_f));
+		RenderingRegistry.getFactories().clear();
+		for (Biome biome : Biome.field_185377_q)
+			biome.clearSpawns();
 	}
 
 	private static void fire(Object mod, Object event) throws ReflectiveOperationException {

@@ -1,0 +1,31 @@
+package net.minecraft.tileentity;
+
+import net.minecraft.item.ItemStack;
+
+/** Stand-in for Minecraft 1.12.2 (not the game's code): a chest's 27 slots. */
+public class TileEntityChest extends TileEntity {
+	private final ItemStack[] chestContents = new ItemStack[27];
+
+	public TileEntityChest() {
+		func_174888_l();
+	}
+
+	public ItemStack func_70301_a(int index) {
+		return chestContents[index];
+	}
+
+	public void func_70299_a(int index, ItemStack stack) {
+		chestContents[index] = stack;
+	}
+
+	public boolean func_191420_l() {
+		for (ItemStack stack : chestContents)
+			if (!stack.func_190926_b())
+				return false;
+		return true;
+	}
+
+	public void func_174888_l() {
+		java.util.Arrays.fill(chestContents, ItemStack.field_190927_a);
+	}
+}

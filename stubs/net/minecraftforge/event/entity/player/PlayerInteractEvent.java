@@ -1,0 +1,42 @@
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+
+/** Stand-in for Forge 1.12.2 (not Forge's code): a player using a hand on something; cancelling it stops the use. */
+public abstract class PlayerInteractEvent extends PlayerEvent {
+	private final EnumHand hand;
+	private final BlockPos pos;
+
+	protected PlayerInteractEvent(EntityPlayer player, EnumHand hand, BlockPos pos) {
+		super(player);
+		this.hand = hand;
+		this.pos = pos;
+	}
+
+	public EnumHand getHand() {
+		return hand;
+	}
+
+	public World getWorld() {
+		return getEntityPlayer().field_70170_p;
+	}
+
+	public BlockPos getPos() {
+		return pos;
+	}
+
+	@Override
+	public boolean isCancelable() {
+		return true;
+	}
+
+	/** A right click on a block. */
+	public static class RightClickBlock extends PlayerInteractEvent {
+		public RightClickBlock(EntityPlayer player, EnumHand hand, BlockPos pos) {
+			super(player, hand, pos);
+		}
+	}
+}
