@@ -67,13 +67,14 @@ public class ExampleHost {
 		EntityPlayerMP player = new EntityPlayerMP(world, "Steve");
 		player.func_70012_b(0, 0, 0, 0, 0);
 		world.func_72838_d(player);
+		List<Entity> before = new ArrayList<>(world.field_72996_f);
 		Entity entity = ItemMonsterPlacer.func_77840_a(world, name, 4, 0, 0);
 		System.out.println();
 		if (entity == null) {
 			System.out.println(name + ": not registered");
 			return;
 		}
-		List<Entity> before = new ArrayList<>(world.field_72996_f);
+		before.add(entity);
 		for (int i = 0; i < ticks; i++)
 			world.tick();
 		System.out.printf("%s after %d ticks: %s%n", name, ticks, describe(entity));

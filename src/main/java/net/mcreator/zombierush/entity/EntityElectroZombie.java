@@ -217,8 +217,10 @@ public class EntityElectroZombie extends ElementsZombieRushMod.ModElement {
 				Vec3d direction = new Vec3d(entity.field_70165_t - this.field_70165_t, entity.field_70163_u - this.field_70163_u,
 						entity.field_70161_v - this.field_70161_v).func_72432_b(); // Normalize
 
-				// Knockback strength based on distance (closer = stronger)
-				double knockbackStrength = EXPLOSION_POWER * (1.0 - (this.func_70032_d(entity) / LIGHTNING_RANGE));
+				// Knockback strength based on distance (closer = stronger). It never goes below
+				// zero, so entities in the corners of the square box, farther than the 8-block
+				// edge, are not pulled in.
+				double knockbackStrength = Math.max(0.0, EXPLOSION_POWER * (1.0 - (this.func_70032_d(entity) / LIGHTNING_RANGE)));
 
 				// Apply knockback
 				entity.field_70159_w += direction.field_72450_a * knockbackStrength;

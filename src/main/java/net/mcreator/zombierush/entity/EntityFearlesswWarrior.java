@@ -332,6 +332,10 @@ public class EntityFearlesswWarrior extends ElementsZombieRushMod.ModElement {
 
 		@Override
 		public boolean func_75250_a() {
+			// The cooldown set by resetTask counts down here, where the idle task is polled, so
+			// the follower can follow again 100 ticks after it stopped.
+			if (followCooldown > 0)
+				followCooldown--;
 			// This is the same test as the continue check, so the task starts and stops on
 			// identical rules.
 			return general != null && general.func_70089_S() && follower.func_70032_d(general) > minDistance && followCooldown <= 0;

@@ -4,7 +4,8 @@ import net.mcreator.zombierush.ElementsZombieRushMod;
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.model.ModelBox;
 import net.minecraft.client.model.ModelRenderer;
-import net.minecraft.client.renderer.entity.RenderLiving;
+import net.minecraft.client.renderer.GlStateManager;
+import net.minecraft.client.renderer.entity.Render;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.MoverType;
@@ -37,9 +38,24 @@ public class EntityPipis extends ElementsZombieRushMod.ModElement {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public void preInit(FMLPreInitializationEvent event) {
+		// A plain entity cannot use a living renderer, so this one places, binds and draws the
+		// model itself, turned the way a living renderer turns it.
 		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class,
-				renderManager -> new RenderLiving(renderManager, new Modelpipis(), 0.5f) {
-					protected ResourceLocation func_110775_a(Entity entity) {
+				renderManager -> new Render<EntityCustom>(renderManager) {
+					private final ModelBase model = new Modelpipis();
+
+					@Override
+					public void func_76986_a(EntityCustom entity, double x, double y, double z, float entityYaw, float partialTicks) {
+						GlStateManager.func_179094_E();
+						GlStateManager.func_179137_b(x, y + 1.501D, z);
+						GlStateManager.func_179152_a(-1.0F, -1.0F, 1.0F);
+						this.func_180548_c(entity);
+						model.func_78088_a(entity, 0.0F, 0.0F, entity.field_70173_aa + partialTicks, 0.0F, 0.0F, 0.0625F);
+						GlStateManager.func_179121_F();
+						super.func_76986_a(entity, x, y, z, entityYaw, partialTicks);
+					}
+
+					protected ResourceLocation func_110775_a(EntityCustom entity) {
 						return new ResourceLocation("zombie_rush:textures/pipis_battle_static.png");
 					}
 				});

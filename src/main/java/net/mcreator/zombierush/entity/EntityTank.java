@@ -276,8 +276,8 @@ public class EntityTank extends ElementsZombieRushMod.ModElement {
 			}
 			// The check uses the entity that caused the damage, not the projectile itself. A
 			// ranged attacker's held item can therefore also trigger the reduction.
-			if (source.func_76364_f() instanceof EntityLivingBase) {
-				EntityLivingBase attacker = (EntityLivingBase) source.func_76364_f();
+			if (source.func_76346_g() instanceof EntityLivingBase) {
+				EntityLivingBase attacker = (EntityLivingBase) source.func_76346_g();
 				// Reduce damage from basic weapons
 				if (!attacker.func_184614_ca().func_190926_b() && 
 					(attacker.func_184614_ca().func_77973_b() == Items.field_151041_m || 

@@ -159,7 +159,7 @@ public class EntityZombieKing extends ElementsZombieRushMod.ModElement {
 			super.func_146071_k(false);
 		}
 		private void spawnZombieKnight() {
-			EntityZombieKnight.EntityCustom zombieKnight = new EntityZombieKnight.EntityCustom(this.field_70170_p);
+			EntityZombieCrusader.EntityCustom zombieKnight = new EntityZombieCrusader.EntityCustom(this.field_70170_p);
 			
 			// The offset on each horizontal axis is uniform in [-1.5, 1.5). For example, a roll of
 			// 0.9 gives (0.9-0.5)*3 = 1.2 blocks. The knight keeps the king's Y, so it can spawn

@@ -201,13 +201,14 @@ public class EntityZombienecromancer extends ElementsZombieRushMod.ModElement {
 			boolean result = super.func_70097_a(source, amount);
 
 			if (!this.field_70170_p.field_72995_K) {
-				// The flag is set after the wave, so the wave fires at most once for this
+				// The flag is set before the wave, so the wave fires at most once for this
 				// instance, on the first hit that leaves health at or below half of
-				// func_110138_aP(). With max health 40 from func_110147_ax, that is the first hit
+				// func_110138_aP(), even when the wave hits another necromancer whose wave hits
+				// this one back. With max health 40 from func_110147_ax, that is the first hit
 				// dropping it to 20 or less.
 				if (!halfHealthExplosionTriggered && this.func_110143_aJ() <= this.func_110138_aP() / 2.0f) {
-					createExplosionWave();
 					halfHealthExplosionTriggered = true;
+					createExplosionWave();
 				}
 			}
 
