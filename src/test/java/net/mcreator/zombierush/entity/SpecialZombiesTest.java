@@ -161,6 +161,7 @@ class SpecialZombiesTest {
 		giant.func_70107_b(0, 5, 0);
 		assertFalse(giant.func_70601_bi(), "thunder does not lift the need for ground");
 		giant.func_70107_b(0, 0, 0);
+		world.func_72838_d(giant);
 
 		for (DamageSource source : new DamageSource[]{DamageSource.field_76379_h, DamageSource.field_76367_g, DamageSource.field_180137_b})
 			assertFalse(hurt(giant, source, 5), source.func_76355_l());
@@ -172,14 +173,15 @@ class SpecialZombiesTest {
 		assertEquals(0, giant.field_70179_y);
 
 		World other = new WorldServer();
-		giant.func_94061_f(true);
-		other.func_72838_d(giant);
+		EntityElectroGigant.EntityCustom still = build(other, EntityElectroGigant.EntityCustom.class);
+		still.func_94061_f(true);
+		other.func_72838_d(still);
 		EntityPlayerMP inside = player(other, 0.5, 0);
 		for (int tick = 0; tick < 5; tick++)
 			other.tick();
 		assertNotEquals(0.5, inside.field_70165_t, "the giant pushes the player out");
-		assertEquals(0, giant.field_70165_t);
-		assertEquals(0, giant.field_70161_v);
+		assertEquals(0, still.field_70165_t);
+		assertEquals(0, still.field_70161_v);
 	}
 
 	@Test
