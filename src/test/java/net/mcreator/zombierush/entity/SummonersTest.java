@@ -110,6 +110,7 @@ class SummonersTest {
 	@Test
 	void fearlessWarriorHoldsThePaladinsSwordIgnoresArrowsAndBringsItsArmy() {
 		World world = freshWorld();
+		// as built: EntityZombie's onInitialSpawn may still swap it for an iron sword (1 summon in 20 here)
 		EntityLiving built = (EntityLiving) EntityRegistry.getEntry(EntityFearlesswWarrior.EntityCustom.class).newInstance(world);
 		Item sword = built.func_184582_a(EntityEquipmentSlot.MAINHAND).func_77973_b();
 		assertEquals("zombie_rush:paladins_sword", sword.getRegistryName().toString());
@@ -197,7 +198,7 @@ class SummonersTest {
 		World world = freshWorld();
 		EntityZombieKing.EntityCustom king = (EntityZombieKing.EntityCustom) summon(world, "zombie_king", 0, 0, 0);
 		EntityAIBase avoid = task(king.field_70714_bg, EntityAIAvoidEntity.class);
-		EntityPlayerMP far = player(world, 20, 0, 0);
+		EntityPlayerMP far = player(world, 10, 0, 0); // it walks at most 3 blocks toward it in 10 ticks
 		for (int i = 0; i < 10; i++) {
 			tick(world, 1);
 			assertFalse(king.field_70714_bg.isRunning(avoid), "fled a player " + king.func_70032_d(far) + " away");
