@@ -173,14 +173,20 @@ public abstract class EntityLiving extends EntityLivingBase {
 		}
 	}
 
-	/** With a chance that grows with the difficulty, puts on a full set of iron armour. */
+	/** With a chance that grows with the difficulty, puts iron armour in the empty armour slots. */
 	protected void func_180481_a(DifficultyInstance difficulty) {
 		if (field_70146_Z.nextFloat() < 0.15F * difficulty.func_180170_c()) {
-			func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151028_Y));
-			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151030_Z));
-			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151165_aa));
-			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151167_ab));
+			giveIfEmpty(EntityEquipmentSlot.HEAD, Items.field_151028_Y);
+			giveIfEmpty(EntityEquipmentSlot.CHEST, Items.field_151030_Z);
+			giveIfEmpty(EntityEquipmentSlot.LEGS, Items.field_151165_aa);
+			giveIfEmpty(EntityEquipmentSlot.FEET, Items.field_151167_ab);
 		}
+	}
+
+	/** Difficulty gear never replaces what a mob was given. */
+	protected void giveIfEmpty(EntityEquipmentSlot slot, Item item) {
+		if (func_184582_a(slot).func_190926_b())
+			func_184201_a(slot, new ItemStack(item));
 	}
 
 	public IEntityLivingData func_180482_a(DifficultyInstance difficulty, IEntityLivingData livingdata) {

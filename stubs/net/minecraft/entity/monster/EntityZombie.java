@@ -8,7 +8,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.inventory.EntityEquipmentSlot;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.world.DifficultyInstance;
@@ -76,12 +75,12 @@ public class EntityZombie extends EntityMob {
 		return livingdata;
 	}
 
-	/** The armour of any mob, and one zombie in twenty gets an iron sword. */
+	/** The armour of any mob, and one zombie in twenty gets an iron sword when its hand is empty. */
 	@Override
 	protected void func_180481_a(DifficultyInstance difficulty) {
 		super.func_180481_a(difficulty);
 		if (field_70146_Z.nextFloat() < 0.05F)
-			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151040_l));
+			giveIfEmpty(EntityEquipmentSlot.MAINHAND, Items.field_151040_l);
 	}
 
 	@Override
