@@ -165,8 +165,8 @@ class SpecialAbilitiesTest {
 	@Test
 	void pipisFliesAtTheNearestPlayerAndExplodesCloseToIt() {
 		WorldServer world = new WorldServer();
+		EntityPlayerMP farther = player(world, 25, 0, 0);
 		EntityPlayerMP player = player(world, 0, 0, 0);
-		player(world, -12, 0, 0);
 		Entity pipis = summon(world, "pipis", 10, 1, 0);
 		world.tick();
 		assertEquals(0.5, Math.sqrt(pipis.field_70159_w * pipis.field_70159_w + pipis.field_70181_x * pipis.field_70181_x
@@ -185,6 +185,7 @@ class SpecialAbilitiesTest {
 		World.Effect blast = explosions.get(0);
 		assertTrue(player.func_70092_e(blast.x, blast.y - player.func_70047_e() * 0.5, blast.z) < 4.0);
 		assertTrue(player.func_110143_aJ() < 20.0F);
+		assertEquals(20.0F, farther.func_110143_aJ());
 	}
 
 	@Test
@@ -338,16 +339,19 @@ class SpecialAbilitiesTest {
 	@Test
 	void guillotineSpawnerSkipsOtherDaysAndTimesAndWaitsForAPlayerNearTheOrigin() {
 		WorldServer world = new WorldServer();
-		EntityPlayerMP player = creativePlayer(world, 250, 0, 0);
-		long[] noSpawn = {3000, 9 * DAY + 3050, 20 * DAY + 2999, 20 * DAY + 3101, 25 * DAY + 3050, 30 * DAY + 3000};
-		for (long time : noSpawn) {
+		EntityPlayerMP player = creativePlayer(world, 200, 0, 0);
+		for (long time : new long[]{3000, 9 * DAY + 3050, 20 * DAY + 2999, 20 * DAY + 3101, 25 * DAY + 3050}) {
 			world.func_72877_b(time);
 			world.tick();
 		}
-		assertTrue(all(world, EntityGuillotine.EntityCustom.class).isEmpty(), "none at the wrong time nor with no player within 256");
+		assertTrue(all(world, EntityGuillotine.EntityCustom.class).isEmpty(), "none on other days or times");
+		player.func_70634_a(250, 0, 0);
+		world.func_72877_b(30 * DAY + 3000);
+		world.tick();
+		assertTrue(all(world, EntityGuillotine.EntityCustom.class).isEmpty(), "none with no player within 256 of the origin");
 		player.func_70634_a(200, 0, 0);
 		world.tick();
-		assertEquals(1, all(world, EntityGuillotine.EntityCustom.class).size());
+		assertEquals(1, all(world, EntityGuillotine.EntityCustom.class).size(), "later in the window, once a player is near");
 	}
 
 	@Test
