@@ -7,7 +7,9 @@ import net.minecraft.world.World;
 
 /**
  * Stand-in for Minecraft 1.12.2 (not the game's code): walks a mob in a straight line to a point or
- * after an entity, each tick as far as its movement speed times the given speed; no path finding.
+ * after an entity: while the mob stands on the ground, its horizontal motion is set toward the target,
+ * as far as its movement speed times the given speed, and the tick's move applies it; in the air it
+ * keeps the motion it has. No path finding.
  */
 public abstract class PathNavigate {
 	protected final EntityLiving field_75515_a;
@@ -50,7 +52,7 @@ public abstract class PathNavigate {
 
 	/** One step toward the target; a point reached ends the path, an entity is followed until cleared. */
 	public void func_75501_e() {
-		if (!hasPath)
+		if (!hasPath || !field_75515_a.field_70122_E)
 			return;
 		if (targetEntity != null) {
 			targetX = targetEntity.field_70165_t;
@@ -62,12 +64,10 @@ public abstract class PathNavigate {
 		double step = field_75515_a.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111126_e() * speed;
 		if (distance > 1.0E-4)
 			field_75515_a.field_70177_z = (float) (Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
-		if (distance <= step) {
-			field_75515_a.func_70107_b(targetX, field_75515_a.field_70163_u, targetZ);
-			if (targetEntity == null)
-				hasPath = false;
-		} else
-			field_75515_a.func_70107_b(field_75515_a.field_70165_t + dx / distance * step, field_75515_a.field_70163_u,
-					field_75515_a.field_70161_v + dz / distance * step);
+		double scale = distance <= step ? 1.0D : step / distance;
+		field_75515_a.field_70159_w = dx * scale;
+		field_75515_a.field_70179_y = dz * scale;
+		if (distance <= step && targetEntity == null)
+			hasPath = false;
 	}
 }

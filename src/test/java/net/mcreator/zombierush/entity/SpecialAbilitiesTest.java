@@ -362,8 +362,12 @@ class SpecialAbilitiesTest {
 		assertEquals(1, world.recorded("boss bar shown").size());
 		world.tick();
 		assertEquals(1, sounds(world, "zombie_rush:guilotina"));
-		for (int t = 0; t < 100 && player.field_184239_as != boss; t++)
+		for (int t = 0; t < 100 && player.field_184239_as != boss; t++) {
+			// its melee hit knocks the player away, so the player keeps coming back within reach
+			player.func_70634_a(boss.field_70165_t + 2, 0, boss.field_70161_v);
+			player.field_70159_w = player.field_70181_x = player.field_70179_y = 0;
 			world.tick();
+		}
 		assertSame(boss, player.field_184239_as, "grabbed");
 		int held = 0;
 		while (player.field_184239_as == boss && held < 100) {
@@ -424,7 +428,16 @@ class SpecialAbilitiesTest {
 	}
 
 	@Test
-	void guillotineStuckBelowAPlayerOutOfReachLeaps() {
+	void guillotineLeapsOnlyWhenStuck() {
+		WorldServer chase = new WorldServer();
+		EntityPlayerMP runner = sturdyPlayer(chase, 8, 0, 0);
+		EntityGuillotine.EntityCustom walker = summon(chase, "guillotine", 0, 0, 0);
+		for (int t = 1; t <= 100; t++) {
+			runner.func_70634_a(walker.field_70165_t + 8, 0, walker.field_70161_v);
+			runner.field_70159_w = runner.field_70181_x = runner.field_70179_y = 0;
+			chase.tick();
+			assertEquals(0.0, walker.field_70163_u, "left the ground at tick " + t + " while walking after its target");
+		}
 		WorldServer world = new WorldServer();
 		world.func_175656_a(new BlockPos(6, 4, 0), Blocks.field_150348_b.func_176223_P());
 		sturdyPlayer(world, 6.5, 5, 0.5);
