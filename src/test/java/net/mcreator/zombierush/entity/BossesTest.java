@@ -126,7 +126,7 @@ class BossesTest {
 		World world = load();
 		EntityPlayerMP steve = player(world, 3, 0, 200);
 		EntityTank.EntityCustom tank = summon(world, "tank", 0, 6, 0);
-		world.func_175656_a(new BlockPos(-2, 0, 0), Blocks.field_150344_f.func_176223_P());
+		place(world, new BlockPos(-2, 0, 0), Blocks.field_150344_f);
 		tickUntil(world, 40, () -> tank.field_70122_E);
 		assertEquals(300.0F, tank.func_110143_aJ(), "no fall damage");
 		assertEquals(0.0F, loss(tank, DamageSource.field_76367_g, 10));
@@ -172,15 +172,13 @@ class BossesTest {
 		int withTwoGunpowder = 0;
 		Set<String> kinds = new HashSet<>();
 		World world = load();
-		for (int i = 0; i < 300; i++) {
+		for (int i = 0; i < 600; i++) {
 			List<ItemStack> drops = kill(build(world, EntityTank.EntityCustom.class, 0, 0, 0, true));
 			int iron = 0;
 			for (ItemStack stack : drops) {
 				kinds.add(stack.func_77973_b().toString());
-				if (stack.func_77973_b() == Items.field_151042_j) {
+				if (stack.func_77973_b() == Items.field_151042_j)
 					iron++;
-					assertTrue(stack.func_190916_E() <= 3);
-				}
 				if (stack.func_77973_b() == Items.field_151016_H && stack.func_190916_E() == 2)
 					withTwoGunpowder++;
 				assertTrue(stack.func_190916_E() <= 3);
@@ -189,7 +187,7 @@ class BossesTest {
 			if (iron == 2)
 				withExtraIron++;
 		}
-		assertTrue(withExtraIron > 50 && withExtraIron < 160, "" + withExtraIron);
+		assertTrue(withExtraIron > 135 && withExtraIron < 265, "" + withExtraIron);
 		assertTrue(withTwoGunpowder > 0);
 		assertTrue(Arrays.asList("minecraft:iron_ingot", "minecraft:gunpowder", "minecraft:iron_chestplate",
 				"minecraft:iron_leggings", "minecraft:iron_boots").containsAll(kinds), kinds.toString());
@@ -334,9 +332,10 @@ class BossesTest {
 		registerTechguns();
 		int withAmmo = 0;
 		int withMinigun = 0;
-		for (int i = 0; i < 300; i++) {
+		for (int i = 0; i < 600; i++) {
 			int flesh = 0;
 			boolean ammo = false;
+			boolean minigun = false;
 			for (ItemStack stack : kill(build(world, EntityZombiePutis.EntityCustom.class, 0, 0, 0, true))) {
 				String name = stack.func_77973_b().toString();
 				if (stack.func_77973_b() == Items.field_151078_bh)
@@ -345,15 +344,16 @@ class BossesTest {
 					assertTrue(stack.func_190916_E() >= 8 && stack.func_190916_E() <= 23, "" + stack);
 					ammo = true;
 				}
-				if (name.equals("techguns:minigun"))
-					withMinigun++;
+				minigun |= name.equals("techguns:minigun");
 			}
 			assertEquals(1, flesh);
 			if (ammo)
 				withAmmo++;
+			if (minigun)
+				withMinigun++;
 		}
-		assertTrue(withAmmo > 130 && withAmmo < 230, "" + withAmmo);
-		assertTrue(withMinigun > 30, "" + withMinigun);
+		assertTrue(withAmmo > 295 && withAmmo < 425, "" + withAmmo);
+		assertTrue(withMinigun > 100, "its own one in five, besides the one it holds");
 	}
 
 	// ---- Stone golem ----
