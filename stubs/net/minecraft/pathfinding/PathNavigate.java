@@ -7,9 +7,9 @@ import net.minecraft.world.World;
 
 /**
  * Stand-in for Minecraft 1.12.2 (not the game's code): walks a mob in a straight line to a point or
- * after an entity: while the mob stands on the ground, its horizontal motion is set toward the target,
- * as far as its movement speed times the given speed, and the tick's move applies it; in the air it
- * keeps the motion it has. No path finding.
+ * after an entity: while the mob stands on the ground (and is not taking off), its horizontal motion
+ * is set toward the target, as far as its movement speed times the given speed, and the tick's move
+ * applies it; a mob that leaps or is knocked up keeps the motion it has. No path finding.
  */
 public abstract class PathNavigate {
 	protected final EntityLiving field_75515_a;
@@ -52,7 +52,7 @@ public abstract class PathNavigate {
 
 	/** One step toward the target; a point reached ends the path, an entity is followed until cleared. */
 	public void func_75501_e() {
-		if (!hasPath || !field_75515_a.field_70122_E)
+		if (!hasPath || !field_75515_a.field_70122_E || field_75515_a.field_70181_x > 0)
 			return;
 		if (targetEntity != null) {
 			targetX = targetEntity.field_70165_t;

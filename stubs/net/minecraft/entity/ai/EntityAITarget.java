@@ -33,12 +33,16 @@ public abstract class EntityAITarget extends EntityAIBase {
 		return !field_75297_f || field_75299_d.func_70685_l(target);
 	}
 
+	/** Keeps a target that may stay, and sets it again (another target task that stopped may have cleared it). */
 	@Override
 	public boolean func_75253_b() {
 		EntityLivingBase target = field_75299_d.func_70638_az();
 		if (target == null)
 			target = field_188509_g;
-		return func_75296_a(target, false) && field_75299_d.func_70068_e(target) <= func_111175_f() * func_111175_f();
+		if (!func_75296_a(target, false) || field_75299_d.func_70068_e(target) > func_111175_f() * func_111175_f())
+			return false;
+		field_75299_d.func_70624_b(target);
+		return true;
 	}
 
 	@Override

@@ -68,7 +68,8 @@ class BossesTest {
 		assertEquals((zombie.field_70165_t - electro.field_70165_t) / d * push, zombie.field_70159_w, 1e-4);
 		assertEquals((zombie.field_70161_v - electro.field_70161_v) / d * push, zombie.field_70179_y, 1e-4);
 		assertEquals(0.3, zombie.field_70181_x, 1e-9);
-		assertTrue(steve.field_70159_w > 1.0 && steve.field_70181_x == 0.3);
+		assertEquals(2.0 * (1.0 - electro.func_70032_d(steve) / 8.0), steve.field_70159_w, 1e-4);
+		assertEquals(0.3, steve.field_70181_x, 1e-9);
 		assertEquals(17.0F, zombie.func_110143_aJ());
 		assertEquals(197.0F, steve.func_110143_aJ());
 		assertEquals(30.0F, other.func_110143_aJ());
@@ -139,6 +140,7 @@ class BossesTest {
 		assertEquals(10.0F, loss(tank, DamageSource.func_76365_a(steve), 10), 1e-4);
 
 		float before = steve.func_110143_aJ();
+		steve.field_70172_ad = 0; // past the hurt window of the tank's own hits
 		tank.field_70172_ad = 0;
 		tank.func_70097_a(DamageSource.func_76365_a(steve), 1000);
 		assertFalse(tank.func_70089_S());
@@ -241,7 +243,7 @@ class BossesTest {
 			float expected = distance > 8.0F ? 0.0F : Math.max(4.0F, 12.0F * (1.0F - distance / 8.0F));
 			assertEquals(expected, 20.0F - victim.func_110143_aJ(), 1e-3, "at " + distance);
 		}
-		assertTrue(near.func_110143_aJ() < edge.func_110143_aJ() && far.func_110143_aJ() == 20.0F);
+		assertTrue(near.func_110143_aJ() <= edge.func_110143_aJ() && near.func_110143_aJ() < 20.0F && far.func_110143_aJ() == 20.0F);
 
 		// Its melee hit on its prey also hurts the others within 4 blocks.
 		steve.func_70634_a(knight.field_70165_t + 1, 0, knight.field_70161_v);
