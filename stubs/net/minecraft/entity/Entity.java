@@ -329,10 +329,6 @@ public abstract class Entity implements ICommandSender {
 		this.glowing = glowing;
 	}
 
-	public boolean func_184202_aL() {
-		return glowing;
-	}
-
 	public boolean func_184196_w(Entity entityIn) {
 		return riddenByEntities.contains(entityIn);
 	}

@@ -36,7 +36,6 @@ public abstract class EntityLivingBase extends Entity {
 	public float field_70761_aq;
 	public float field_70759_as;
 	public int field_70737_aN;
-	public int field_70725_aQ;
 	protected boolean field_70729_aU;
 	protected boolean field_70703_bu;
 	protected float field_110153_bc;

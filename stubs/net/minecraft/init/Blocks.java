@@ -35,7 +35,6 @@ public class Blocks {
 	public static final Block field_150462_ai = block("crafting_table", "workbench", Material.field_151575_d, 2.5F);
 	public static final Block field_150460_al = block("furnace", "furnace", Material.field_151576_e, 3.5F);
 	public static final Block field_150470_am = block("lit_furnace", "furnace", Material.field_151576_e, 3.5F);
-	public static final Block field_150466_ao = block("wooden_door", "doorOak", Material.field_151575_d, 3.0F);
 	public static final Block field_150468_ap = block("ladder", "ladder", Material.field_151594_q, 0.4F);
 	public static final Block field_150456_au = block("stone_pressure_plate", "pressurePlateStone", Material.field_151576_e, 0.5F);
 	public static final Block field_150452_aw = block("wooden_pressure_plate", "pressurePlateWood", Material.field_151575_d, 0.5F);

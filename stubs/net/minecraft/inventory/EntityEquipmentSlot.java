@@ -2,25 +2,14 @@ package net.minecraft.inventory;
 
 /** Stand-in for Minecraft 1.12.2 (not the game's code): the hand and armour slots; armour indices run feet to head. */
 public enum EntityEquipmentSlot {
-	MAINHAND(EntityEquipmentSlot.Type.HAND, 0, "mainhand"),
-	OFFHAND(EntityEquipmentSlot.Type.HAND, 1, "offhand"),
-	FEET(EntityEquipmentSlot.Type.ARMOR, 0, "feet"),
-	LEGS(EntityEquipmentSlot.Type.ARMOR, 1, "legs"),
-	CHEST(EntityEquipmentSlot.Type.ARMOR, 2, "chest"),
-	HEAD(EntityEquipmentSlot.Type.ARMOR, 3, "head");
+	MAINHAND(0, "mainhand"), OFFHAND(1, "offhand"), FEET(0, "feet"), LEGS(1, "legs"), CHEST(2, "chest"), HEAD(3, "head");
 
-	private final EntityEquipmentSlot.Type slotType;
 	private final int index;
 	private final String name;
 
-	EntityEquipmentSlot(EntityEquipmentSlot.Type slotType, int index, String name) {
-		this.slotType = slotType;
+	EntityEquipmentSlot(int index, String name) {
 		this.index = index;
 		this.name = name;
-	}
-
-	public EntityEquipmentSlot.Type func_188453_a() {
-		return slotType;
 	}
 
 	public int func_188454_b() {
@@ -29,9 +18,5 @@ public enum EntityEquipmentSlot {
 
 	public String func_188450_d() {
 		return name;
-	}
-
-	public enum Type {
-		HAND, ARMOR
 	}
 }

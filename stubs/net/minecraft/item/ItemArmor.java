@@ -23,10 +23,6 @@ public class ItemArmor extends Item {
 		return material;
 	}
 
-	public EntityEquipmentSlot func_185083_B_() {
-		return field_77881_a;
-	}
-
 	/**
 	 * An armour material. The game's is an enum that Forge extends at run time; here a plain class,
 	 * made by EnumHelper.addArmorMaterial.
@@ -34,20 +30,16 @@ public class ItemArmor extends Item {
 	public static class ArmorMaterial {
 		private final String name;
 		private final String textureName;
-		private final int maxDamageFactor;
 		private final int[] damageReductionAmountArray;
 		private final int enchantability;
-		private final SoundEvent soundEvent;
 		private final float toughness;
 
 		public ArmorMaterial(String name, String textureName, int maxDamageFactor, int[] damageReductionAmountArray,
 				int enchantability, SoundEvent soundEvent, float toughness) {
 			this.name = name;
 			this.textureName = textureName;
-			this.maxDamageFactor = maxDamageFactor;
 			this.damageReductionAmountArray = damageReductionAmountArray;
 			this.enchantability = enchantability;
-			this.soundEvent = soundEvent;
 			this.toughness = toughness;
 		}
 
@@ -59,20 +51,12 @@ public class ItemArmor extends Item {
 			return enchantability;
 		}
 
-		public SoundEvent func_185017_b() {
-			return soundEvent;
-		}
-
 		public String func_179242_c() {
 			return textureName;
 		}
 
 		public float func_189416_e() {
 			return toughness;
-		}
-
-		public int getDurabilityFactor() {
-			return maxDamageFactor;
 		}
 
 		public String name() {

@@ -8,7 +8,6 @@ public final class ItemStack {
 	private final Item item;
 	private final Block block;
 	private int stackSize;
-	private final int itemDamage;
 
 	public ItemStack(Item itemIn) {
 		this(itemIn, 1);
@@ -22,14 +21,12 @@ public final class ItemStack {
 		this.item = itemIn;
 		this.block = null;
 		this.stackSize = amount;
-		this.itemDamage = meta;
 	}
 
 	public ItemStack(Block blockIn, int amount) {
 		this.item = null;
 		this.block = blockIn;
 		this.stackSize = amount;
-		this.itemDamage = 0;
 	}
 
 	public Item func_77973_b() {
@@ -47,10 +44,6 @@ public final class ItemStack {
 
 	public int func_190916_E() {
 		return func_190926_b() ? 0 : stackSize;
-	}
-
-	public int func_77952_i() {
-		return itemDamage;
 	}
 
 	@Override

@@ -26,10 +26,6 @@ public class NBTTagCompound {
 		return value instanceof Long ? (Long) value : 0L;
 	}
 
-	public boolean func_74764_b(String key) {
-		return tagMap.containsKey(key);
-	}
-
 	@Override
 	public String toString() {
 		return tagMap.toString();

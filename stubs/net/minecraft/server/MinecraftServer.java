@@ -1,7 +1,6 @@
 package net.minecraft.server;
 
 import net.minecraft.command.ICommandManager;
-import net.minecraft.world.World;
 
 /**
  * Stand-in for Minecraft 1.12.2's server (not the game's code). Its command manager has no commands to

@@ -10,10 +10,6 @@ public class TileEntityChest extends TileEntity {
 		func_174888_l();
 	}
 
-	public ItemStack func_70301_a(int index) {
-		return chestContents[index];
-	}
-
 	public void func_70299_a(int index, ItemStack stack) {
 		chestContents[index] = stack;
 	}

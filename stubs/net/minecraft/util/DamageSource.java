@@ -7,23 +7,20 @@ import net.minecraft.world.Explosion;
 
 /**
  * Stand-in for Minecraft 1.12.2 (not the game's code): what hurt an entity: a type name, the entity
- * that dealt it directly and the one that caused it, and whether it is a projectile, an explosion or magic.
+ * that dealt it directly and the one that caused it, and whether it is a projectile.
  */
 public class DamageSource {
-	public static final DamageSource field_76372_a = new DamageSource("inFire");
 	public static final DamageSource field_76370_b = new DamageSource("onFire");
 	public static final DamageSource field_180137_b = new DamageSource("lightningBolt");
 	public static final DamageSource field_76369_e = new DamageSource("drown");
 	public static final DamageSource field_76367_g = new DamageSource("cactus");
 	public static final DamageSource field_76379_h = new DamageSource("fall");
 	public static final DamageSource field_76377_j = new DamageSource("generic");
-	public static final DamageSource field_76376_m = new DamageSource("magic").func_82726_p();
+	public static final DamageSource field_76376_m = new DamageSource("magic");
 	public final String field_76373_n;
 	private final Entity immediateSource;
 	private final Entity trueSource;
 	private boolean projectile;
-	private boolean explosion;
-	private boolean magic;
 
 	public DamageSource(String damageTypeIn) {
 		this(damageTypeIn, null, null);
@@ -52,11 +49,9 @@ public class DamageSource {
 	}
 
 	public static DamageSource func_94539_a(Explosion explosionIn) {
-		DamageSource source = explosionIn != null && explosionIn.func_94613_c() != null
+		return explosionIn != null && explosionIn.func_94613_c() != null
 				? new DamageSource("explosion.player", explosionIn.func_94613_c(), explosionIn.func_94613_c())
 				: new DamageSource("explosion");
-		source.explosion = true;
-		return source;
 	}
 
 	public DamageSource func_76349_b() {
@@ -64,21 +59,8 @@ public class DamageSource {
 		return this;
 	}
 
-	public DamageSource func_82726_p() {
-		this.magic = true;
-		return this;
-	}
-
 	public boolean func_76352_a() {
 		return projectile;
-	}
-
-	public boolean func_94541_c() {
-		return explosion;
-	}
-
-	public boolean func_82725_o() {
-		return magic;
 	}
 
 	/** The entity that dealt the damage directly: the arrow, not its shooter. */

@@ -17,10 +17,6 @@ public abstract class BossInfo {
 		this.field_186750_e = overlayIn;
 	}
 
-	public float func_186738_f() {
-		return field_186748_c;
-	}
-
 	public void func_186735_a(float percentIn) {
 		this.field_186748_c = percentIn;
 	}

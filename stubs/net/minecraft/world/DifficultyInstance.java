@@ -11,10 +11,6 @@ public class DifficultyInstance {
 		this.additionalDifficulty = additionalDifficulty;
 	}
 
-	public float func_180168_b() {
-		return additionalDifficulty;
-	}
-
 	public float func_180170_c() {
 		return additionalDifficulty < 2.0F ? 0.0F : additionalDifficulty > 4.0F ? 1.0F : (additionalDifficulty - 2.0F) / 2.0F;
 	}

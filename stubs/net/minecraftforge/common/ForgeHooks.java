@@ -7,10 +7,8 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 /** Stand-in for Forge 1.12.2 (not Forge's code): where the game tells mods about a player's actions. */
 public class ForgeHooks {
-	/** A player right-clicks a block: the event is posted; the returned event tells whether a listener cancelled it. */
-	public static PlayerInteractEvent.RightClickBlock onRightClickBlock(EntityPlayer player, EnumHand hand, BlockPos pos) {
-		PlayerInteractEvent.RightClickBlock event = new PlayerInteractEvent.RightClickBlock(player, hand, pos);
-		MinecraftForge.EVENT_BUS.post(event);
-		return event;
+	/** A player right-clicks a block: the event is posted. */
+	public static void onRightClickBlock(EntityPlayer player, EnumHand hand, BlockPos pos) {
+		MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickBlock(player, hand, pos));
 	}
 }

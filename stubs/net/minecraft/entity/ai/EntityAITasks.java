@@ -17,15 +17,6 @@ public class EntityAITasks {
 		field_75782_a.add(new EntityAITaskEntry(priority, task));
 	}
 
-	public void func_85156_a(EntityAIBase task) {
-		for (EntityAITaskEntry entry : new LinkedHashSet<>(field_75782_a))
-			if (entry.field_75733_a == task) {
-				if (field_75780_b.remove(entry))
-					task.func_75251_c();
-				field_75782_a.remove(entry);
-			}
-	}
-
 	public void func_75774_a() {
 		for (EntityAITaskEntry entry : new LinkedHashSet<>(field_75782_a)) {
 			if (!field_75782_a.contains(entry))

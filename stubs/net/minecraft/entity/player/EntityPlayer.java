@@ -24,10 +24,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.1D);
 	}
 
-	public String func_70005_c_() {
-		return name;
-	}
-
 	/** A creative player takes no damage. */
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount) {
@@ -44,15 +40,10 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		foodExhaustionLevel += exhaustion;
 	}
 
-	public float getExhaustion() {
-		return foodExhaustionLevel;
-	}
-
 	@Override
 	public SoundCategory func_184176_by() {
 		return SoundCategory.PLAYERS;
 	}
-
 
 	@Override
 	public String toString() {

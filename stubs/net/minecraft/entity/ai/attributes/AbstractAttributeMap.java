@@ -1,6 +1,5 @@
 package net.minecraft.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -14,9 +13,5 @@ public class AbstractAttributeMap {
 
 	public IAttributeInstance func_111151_a(IAttribute attribute) {
 		return attributes.get(attribute);
-	}
-
-	public Collection<IAttributeInstance> func_111146_a() {
-		return attributes.values();
 	}
 }

@@ -8,23 +8,17 @@ import java.util.UUID;
  */
 public class AttributeModifier {
 	private final UUID id;
-	private final String name;
 	private final double amount;
 	private final int operation;
 
 	public AttributeModifier(UUID idIn, String nameIn, double amountIn, int operationIn) {
 		this.id = idIn;
-		this.name = nameIn;
 		this.amount = amountIn;
 		this.operation = operationIn;
 	}
 
 	public UUID func_111167_a() {
 		return id;
-	}
-
-	public String func_111166_b() {
-		return name;
 	}
 
 	public double func_111164_d() {

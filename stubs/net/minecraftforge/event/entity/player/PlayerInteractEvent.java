@@ -5,19 +5,13 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/** Stand-in for Forge 1.12.2 (not Forge's code): a player using a hand on something; cancelling it stops the use. */
+/** Stand-in for Forge 1.12.2 (not Forge's code): a player using a hand on something. */
 public abstract class PlayerInteractEvent extends PlayerEvent {
-	private final EnumHand hand;
 	private final BlockPos pos;
 
 	protected PlayerInteractEvent(EntityPlayer player, EnumHand hand, BlockPos pos) {
 		super(player);
-		this.hand = hand;
 		this.pos = pos;
-	}
-
-	public EnumHand getHand() {
-		return hand;
 	}
 
 	public World getWorld() {
@@ -26,11 +20,6 @@ public abstract class PlayerInteractEvent extends PlayerEvent {
 
 	public BlockPos getPos() {
 		return pos;
-	}
-
-	@Override
-	public boolean isCancelable() {
-		return true;
 	}
 
 	/** A right click on a block. */

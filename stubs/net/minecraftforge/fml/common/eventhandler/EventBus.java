@@ -24,8 +24,7 @@ public class EventBus {
 				listeners.add(new Object[]{statics ? null : target, method});
 	}
 
-	/** Posts the event; true when a listener cancelled it. */
-	public boolean post(Event event) {
+	public void post(Event event) {
 		for (Object[] listener : new ArrayList<>(listeners)) {
 			Method method = (Method) listener[1];
 			if (!accepts(method.getGenericParameterTypes()[0], event))
@@ -38,7 +37,6 @@ public class EventBus {
 				throw new IllegalStateException(e);
 			}
 		}
-		return event.isCancelable() && event.isCanceled();
 	}
 
 	private static boolean accepts(Type parameter, Event event) {

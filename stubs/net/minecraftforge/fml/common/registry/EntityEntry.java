@@ -11,7 +11,6 @@ public class EntityEntry extends IForgeRegistryEntry.Impl<EntityEntry> {
 	private final Class<? extends Entity> cls;
 	private final String name;
 	int networkId;
-	int[] egg;
 
 	public EntityEntry(Class<? extends Entity> cls, String name) {
 		this.cls = cls;
@@ -28,11 +27,6 @@ public class EntityEntry extends IForgeRegistryEntry.Impl<EntityEntry> {
 
 	public int getNetworkId() {
 		return networkId;
-	}
-
-	/** The spawn egg's two colours, or null when it has no egg. */
-	public int[] getEgg() {
-		return egg;
 	}
 
 	public Entity newInstance(World world) {

@@ -9,7 +9,6 @@ public final class EntityEntryBuilder<E extends Entity> {
 	private ResourceLocation id;
 	private int network;
 	private String name;
-	private int[] egg;
 
 	public static <E extends Entity> EntityEntryBuilder<E> create() {
 		return new EntityEntryBuilder<>();
@@ -37,8 +36,8 @@ public final class EntityEntryBuilder<E extends Entity> {
 		return this;
 	}
 
+	/** No spawn egg items here; the colours are not kept. */
 	public EntityEntryBuilder<E> egg(int primary, int secondary) {
-		this.egg = new int[]{primary, secondary};
 		return this;
 	}
 
@@ -46,7 +45,6 @@ public final class EntityEntryBuilder<E extends Entity> {
 		EntityEntry entry = new EntityEntry(entityClass, name);
 		entry.setRegistryName(id);
 		entry.networkId = network;
-		entry.egg = egg;
 		return entry;
 	}
 }
