@@ -78,11 +78,15 @@ public abstract class Entity implements ICommandSender {
 		return field_145783_c;
 	}
 
-	protected abstract void func_70088_a();
+	protected void func_70088_a() {
+	}
 
-	protected abstract void func_70037_a(NBTTagCompound compound);
+	/** Nothing is saved in the stand-in: reading and writing saved data do nothing unless overridden. */
+	protected void func_70037_a(NBTTagCompound compound) {
+	}
 
-	protected abstract void func_70014_b(NBTTagCompound compound);
+	protected void func_70014_b(NBTTagCompound compound) {
+	}
 
 	public World func_130014_f_() {
 		return field_70170_p;

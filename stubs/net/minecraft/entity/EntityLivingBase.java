@@ -11,7 +11,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
@@ -50,19 +49,6 @@ public abstract class EntityLivingBase extends Entity {
 		func_70606_j(func_110138_aP());
 		for (EntityEquipmentSlot slot : EntityEquipmentSlot.values())
 			equipment.put(slot, ItemStack.field_190927_a);
-	}
-
-	@Override
-	protected void func_70088_a() {
-	}
-
-	/** Nothing is saved in the stand-in. */
-	@Override
-	protected void func_70037_a(NBTTagCompound compound) {
-	}
-
-	@Override
-	protected void func_70014_b(NBTTagCompound compound) {
 	}
 
 	protected void func_110147_ax() {

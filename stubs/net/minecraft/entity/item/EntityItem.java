@@ -2,7 +2,6 @@ package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 /** Stand-in for Minecraft 1.12.2 (not the game's code): a stack of items lying in the world. */
@@ -18,18 +17,6 @@ public class EntityItem extends Entity {
 
 	public ItemStack func_92059_d() {
 		return stack;
-	}
-
-	@Override
-	protected void func_70088_a() {
-	}
-
-	@Override
-	protected void func_70037_a(NBTTagCompound compound) {
-	}
-
-	@Override
-	protected void func_70014_b(NBTTagCompound compound) {
 	}
 
 	@Override

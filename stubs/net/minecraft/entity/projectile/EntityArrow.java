@@ -2,7 +2,6 @@ package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.IProjectile;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.RayTraceResult;
@@ -47,21 +46,6 @@ public abstract class EntityArrow extends Entity implements IProjectile {
 			func_70106_y();
 			return;
 		}
-		func_70107_b(field_70165_t + field_70159_w, field_70163_u + field_70181_x, field_70161_v + field_70179_y);
-		field_70159_w *= 0.99D;
-		field_70181_x = field_70181_x * 0.99D - 0.05D;
-		field_70179_y *= 0.99D;
-	}
-
-	@Override
-	protected void func_70088_a() {
-	}
-
-	@Override
-	protected void func_70037_a(NBTTagCompound compound) {
-	}
-
-	@Override
-	protected void func_70014_b(NBTTagCompound compound) {
+		ProjectileHelper.fly(this, 0.05D);
 	}
 }

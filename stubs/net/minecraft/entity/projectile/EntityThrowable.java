@@ -3,7 +3,6 @@ package net.minecraft.entity.projectile;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.IProjectile;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.World;
 
@@ -42,10 +41,7 @@ public abstract class EntityThrowable extends Entity implements IProjectile {
 			if (field_70128_L)
 				return;
 		}
-		func_70107_b(field_70165_t + field_70159_w, field_70163_u + field_70181_x, field_70161_v + field_70179_y);
-		field_70159_w *= 0.99D;
-		field_70181_x = field_70181_x * 0.99D - func_70185_h();
-		field_70179_y *= 0.99D;
+		ProjectileHelper.fly(this, func_70185_h());
 	}
 
 	protected float func_70185_h() {
@@ -53,16 +49,4 @@ public abstract class EntityThrowable extends Entity implements IProjectile {
 	}
 
 	protected abstract void func_70184_a(RayTraceResult result);
-
-	@Override
-	protected void func_70088_a() {
-	}
-
-	@Override
-	protected void func_70037_a(NBTTagCompound compound) {
-	}
-
-	@Override
-	protected void func_70014_b(NBTTagCompound compound) {
-	}
 }

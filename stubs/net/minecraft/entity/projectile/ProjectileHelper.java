@@ -37,4 +37,13 @@ public final class ProjectileHelper {
 		projectile.field_70181_x = (y / length + rand.nextGaussian() * 0.0075D * inaccuracy) * velocity;
 		projectile.field_70179_y = (z / length + rand.nextGaussian() * 0.0075D * inaccuracy) * velocity;
 	}
+
+	/** Moves the projectile by its motion, then air slows it and gravity pulls it down. */
+	static void fly(Entity projectile, double gravity) {
+		projectile.func_70107_b(projectile.field_70165_t + projectile.field_70159_w, projectile.field_70163_u + projectile.field_70181_x,
+				projectile.field_70161_v + projectile.field_70179_y);
+		projectile.field_70159_w *= 0.99D;
+		projectile.field_70181_x = projectile.field_70181_x * 0.99D - gravity;
+		projectile.field_70179_y *= 0.99D;
+	}
 }
