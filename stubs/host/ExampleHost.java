@@ -20,7 +20,6 @@ import net.minecraftforge.client.model.obj.OBJLoader;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
-import net.minecraftforge.fml.relauncher.Side;
 
 /**
  * The example host (part of the stand-in, not the game): loads the mod on the client side and prints
@@ -32,7 +31,7 @@ import net.minecraftforge.fml.relauncher.Side;
  */
 public class ExampleHost {
 	public static void main(String[] args) {
-		Loader.load(Side.CLIENT);
+		Loader.load();
 		System.out.println("OBJ domains: " + OBJLoader.INSTANCE.getDomains());
 		for (Item item : ForgeRegistries.ITEMS)
 			System.out.println("item " + item.getRegistryName() + " tab=" + item.func_77640_w() + " model="

@@ -58,6 +58,11 @@ public class Loader {
 		return side;
 	}
 
+	/** Loads the mod on the client side (the single-player game, where client and server code both run). */
+	public static Object load() {
+		return load(Side.CLIENT);
+	}
+
 	/** Loads the mod found on the class path on the given side, after a fresh start; returns the mod object. */
 	public static Object load(Side side) {
 		reset();
