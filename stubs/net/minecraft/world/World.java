@@ -82,10 +82,13 @@ public abstract class World {
 		if (entityIn instanceof EntityPlayer)
 			field_73010_i.add((EntityPlayer) entityIn);
 		if (!field_72995_K)
-			for (EntityPlayer player : field_73010_i)
+			if (entityIn instanceof EntityPlayerMP) {
 				for (Entity entity : new ArrayList<>(field_72996_f))
-					if ((entity == entityIn || player == entityIn) && entity != player)
-						entity.func_184178_b((EntityPlayerMP) player);
+					if (entity != entityIn)
+						entity.func_184178_b((EntityPlayerMP) entityIn);
+			} else
+				for (EntityPlayer player : field_73010_i)
+					entityIn.func_184178_b((EntityPlayerMP) player);
 		return true;
 	}
 

@@ -15,7 +15,6 @@ import net.minecraft.world.World;
 public abstract class EntityArrow extends Entity implements IProjectile {
 	public Entity field_70250_c;
 	private boolean critical;
-	private int ticksInAir;
 
 	public EntityArrow(World worldIn, double x, double y, double z) {
 		super(worldIn);
@@ -35,8 +34,7 @@ public abstract class EntityArrow extends Entity implements IProjectile {
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
-		ticksInAir++;
-		RayTraceResult hit = ProjectileHelper.func_188802_a(this, field_70250_c, ticksInAir);
+		RayTraceResult hit = ProjectileHelper.func_188802_a(this, field_70250_c, field_70173_aa);
 		if (hit != null) {
 			if (hit.field_72308_g != null) {
 				double speed = Math.sqrt(field_70159_w * field_70159_w + field_70181_x * field_70181_x + field_70179_y * field_70179_y);

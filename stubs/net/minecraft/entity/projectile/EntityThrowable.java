@@ -9,7 +9,6 @@ import net.minecraft.world.World;
 /** Stand-in for Minecraft 1.12.2 (not the game's code): a thrown thing that flies with gravity until onImpact. */
 public abstract class EntityThrowable extends Entity implements IProjectile {
 	protected EntityLivingBase field_70192_c;
-	private int ticksInAir;
 
 	public EntityThrowable(World worldIn) {
 		super(worldIn);
@@ -34,8 +33,7 @@ public abstract class EntityThrowable extends Entity implements IProjectile {
 	@Override
 	public void func_70071_h_() {
 		super.func_70071_h_();
-		ticksInAir++;
-		RayTraceResult hit = ProjectileHelper.func_188802_a(this, field_70192_c, ticksInAir);
+		RayTraceResult hit = ProjectileHelper.func_188802_a(this, field_70192_c, field_70173_aa);
 		if (hit != null) {
 			func_70184_a(hit);
 			if (field_70128_L)
