@@ -179,11 +179,14 @@ public abstract class Entity implements ICommandSender {
 		double newY = field_70163_u + y;
 		boolean landed = false;
 		if (y < 0) {
-			BlockPos below = new BlockPos(field_70165_t + x, newY, field_70161_v + z);
-			if (field_70170_p.func_180495_p(below).func_185904_a().func_76220_a()) {
-				newY = below.func_177956_o() + 1;
-				landed = true;
-			} else
+			// it stops on top of the first solid block that it crosses on the way down
+			int bottom = MathHelper.func_76128_c(newY);
+			for (int top = Math.max(MathHelper.func_76128_c(field_70163_u) - 1, bottom); top >= bottom && !landed; top--)
+				if (field_70170_p.func_180495_p(new BlockPos(field_70165_t + x, top, field_70161_v + z)).func_185904_a().func_76220_a()) {
+					newY = top + 1;
+					landed = true;
+				}
+			if (!landed)
 				field_70143_R -= y;
 		}
 		func_70107_b(field_70165_t + x, newY, field_70161_v + z);

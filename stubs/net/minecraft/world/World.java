@@ -56,9 +56,14 @@ public abstract class World {
 		for (Entity entity : new ArrayList<>(field_72996_f)) {
 			if (entity.field_70128_L)
 				continue;
-			entity.func_70071_h_();
+			// a rider's motion is zeroed before its tick and its fall after it: being carried neither speeds it up nor is a fall
 			if (entity.field_184239_as != null)
+				entity.field_70159_w = entity.field_70181_x = entity.field_70179_y = 0;
+			entity.func_70071_h_();
+			if (entity.field_184239_as != null) {
+				entity.field_70143_R = 0;
 				entity.field_184239_as.func_184232_k(entity);
+			}
 		}
 		for (Entity entity : new ArrayList<>(field_72996_f))
 			if (!entity.field_70128_L && !(entity instanceof EntityPlayer))

@@ -2,6 +2,7 @@ package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
@@ -9,13 +10,15 @@ import net.minecraft.util.math.Vec3d;
 /** Stand-in for Minecraft 1.12.2 (not the game's code): what a flying projectile hits this tick. */
 public final class ProjectileHelper {
 	/**
-	 * The nearest living entity whose box meets the projectile's box stretched over this tick's motion
+	 * The nearest living entity whose box meets the projectile's box stretched forward over this tick's motion
 	 * (its shooter only after 5 ticks in the air), else a solid block where the motion ends, else null.
 	 */
 	public static RayTraceResult func_188802_a(Entity projectile, Entity shooter, int ticksInAir) {
 		Entity hit = null;
-		for (EntityLivingBase entity : projectile.field_70170_p.func_72872_a(EntityLivingBase.class,
-				projectile.func_174813_aQ().func_72314_b(Math.abs(projectile.field_70159_w), Math.abs(projectile.field_70181_x), Math.abs(projectile.field_70179_y))))
+		AxisAlignedBB box = projectile.func_174813_aQ();
+		double x = projectile.field_70159_w, y = projectile.field_70181_x, z = projectile.field_70179_y;
+		for (EntityLivingBase entity : projectile.field_70170_p.func_72872_a(EntityLivingBase.class, new AxisAlignedBB(box.field_72340_a + Math.min(x, 0),
+				box.field_72338_b + Math.min(y, 0), box.field_72339_c + Math.min(z, 0), box.field_72336_d + Math.max(x, 0), box.field_72337_e + Math.max(y, 0), box.field_72334_f + Math.max(z, 0))))
 			if ((entity != shooter || ticksInAir >= 5) && (hit == null || projectile.func_70068_e(entity) < projectile.func_70068_e(hit)))
 				hit = entity;
 		if (hit != null)

@@ -234,6 +234,7 @@ class BossesTest {
 			return !sounds(world, "minecraft:entity.generic.explode").isEmpty();
 		});
 		assertTrue(top[0] > 5.0, "a leap, not a step");
+		assertEquals(0.0, knight.field_70163_u, "landed on the ground");
 		World.Effect landing = sounds(world, "minecraft:entity.generic.explode").get(0);
 		double[] placedZ = {5, -7, 14};
 		EntityZombie[] victims = {near, edge, far};

@@ -370,7 +370,10 @@ class SpecialAbilitiesTest {
 		}
 		assertSame(boss, player.field_184239_as, "grabbed");
 		int held = 0;
+		float before = 0;
 		while (player.field_184239_as == boss && held < 100) {
+			before = player.func_110143_aJ();
+			player.field_70172_ad = 0; // its melee swings at the held player too; the throw's hit must not fall in their hurt window
 			world.tick();
 			held++;
 		}
@@ -379,6 +382,15 @@ class SpecialAbilitiesTest {
 		double outZ = player.field_70161_v - boss.field_70161_v;
 		assertTrue((player.field_70159_w * outX + player.field_70179_y * outZ) / Math.hypot(outX, outZ) > 1.5, "thrown away");
 		assertTrue(player.field_70181_x > 0.3);
+		float thrown = player.func_110143_aJ();
+		double top = player.field_70163_u;
+		for (int t = 0; t < 100 && !player.field_70122_E; t++) {
+			world.tick();
+			top = Math.max(top, player.field_70163_u);
+		}
+		assertEquals(15.0F, before - thrown, "the throw's damage");
+		assertTrue(player.field_70122_E);
+		assertEquals(Math.ceil(top - 3), thrown - player.func_110143_aJ(), "only the fall from the top of the throw");
 	}
 
 	@Test
@@ -404,6 +416,49 @@ class SpecialAbilitiesTest {
 		assertEquals(1, spits(1, 6.5));
 		assertEquals(0, spits(1, 5.5));
 		assertEquals(0, spits(200, 24));
+	}
+
+	@Test
+	void guillotineSpitLeavesItAndEndsHarmlesslyAtItsTarget() {
+		WorldServer world = new WorldServer();
+		// on a pillar, so that it is hit within 10 blocks, where the guillotine does not leap: its aim, raised by a
+		// fifth of the distance, carries the spit over the head of a player standing on the ground up to 12 blocks away
+		world.func_175656_a(new BlockPos(6, 2, 0), Blocks.field_150348_b.func_176223_P());
+		EntityPlayerMP player = sturdyPlayer(world, 6.5, 3, 0.5);
+		EntityGuillotine.EntityCustom boss = summon(world, "guillotine", 0, 0, 0.5);
+		EntityLlamaSpit spit = null;
+		for (int t = 0; t < 40 && (spit == null || !spit.field_70128_L); t++) {
+			world.tick();
+			if (spit == null && !all(world, EntityLlamaSpit.class).isEmpty()) {
+				spit = all(world, EntityLlamaSpit.class).get(0);
+				assertFalse(spit.func_174813_aQ().func_72326_a(boss.func_174813_aQ()), "starts outside the guillotine");
+			}
+		}
+		assertTrue(spit.field_70128_L, "gone within its flight");
+		assertTrue(spit.field_70165_t > 5 && spit.field_70165_t < 6.5, "at the target, where it stood on the tick that it hit");
+		assertEquals(400.0F, boss.func_110143_aJ());
+		assertEquals(1024.0F, player.func_110143_aJ(), "an ownerless spit hurts nobody");
+	}
+
+	@Test
+	void guillotineLeapsAtATargetMoreThanTenBlocksAwayAndLandsOnTheGround() {
+		WorldServer world = new WorldServer();
+		EntityPlayerMP player = sturdyPlayer(world, 14, 4, 0);
+		EntityGuillotine.EntityCustom boss = summon(world, "guillotine", 0, 0, 0);
+		for (int t = 0; t < 200 && boss.field_70181_x < 1.0; t++) {
+			player.func_70634_a(boss.field_70165_t + 14, 4, boss.field_70161_v);
+			player.field_70159_w = player.field_70181_x = player.field_70179_y = 0;
+			world.tick();
+		}
+		assertEquals(2.1, boss.field_70159_w, 1e-6);
+		assertEquals(0.6 + player.field_70163_u * 0.25, boss.field_70181_x, 1e-9, "higher for a target higher up");
+		double fastest = 0;
+		for (int i = 0; i < 100 && (boss.field_70181_x > 0 || !boss.field_70122_E); i++) {
+			fastest = Math.min(fastest, boss.field_70181_x);
+			world.tick();
+		}
+		assertTrue(fastest < -1.0, "falls faster than a block a tick");
+		assertEquals(0.0, boss.field_70163_u, "on the ground");
 	}
 
 	/** The spits of a guillotine in the given ticks at a player kept that far ahead of it. */
@@ -458,11 +513,12 @@ class SpecialAbilitiesTest {
 		WorldServer world = new WorldServer();
 		EntityPlayerMP near = creativePlayer(world, 4, 0, 0);
 		EntityPlayerMP far = creativePlayer(world, 0, 0, 8);
-		EntityGuillotine.EntityCustom boss = summon(world, "guillotine", 0, 8, 0);
+		EntityGuillotine.EntityCustom boss = summon(world, "guillotine", 0, 10, 0);
 		boss.func_94061_f(true); // as if summoned with NoAI, so that it cannot wander off while it falls
 		for (int t = 0; t < 40 && !boss.field_70122_E; t++)
 			world.tick();
 		assertTrue(boss.field_70122_E);
+		assertEquals(0.0, boss.field_70163_u, "on the ground, though it fell more than a block in its last tick");
 		assertEquals(400.0F, boss.func_110143_aJ(), "no fall damage");
 		assertEquals(0.35, near.field_70159_w, 1e-6);
 		assertTrue(near.field_70181_x > 0.1);
