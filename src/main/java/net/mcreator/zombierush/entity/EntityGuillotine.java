@@ -387,13 +387,13 @@ public class EntityGuillotine extends ElementsZombieRushMod.ModElement {
 						// The spit starts 0.6 below the top of the boss's hitbox and just outside it,
 						// half the width plus 0.6 toward the target, so that it does not hit the boss.
 						// As for the leap, a target straight above gives a divisor of 1.
-						double flatDist = MathHelper.func_76133_a(d0 * d0 + d2 * d2);
+						float flatDist = MathHelper.func_76133_a(d0 * d0 + d2 * d2);
 						double out = (this.field_70130_N / 2.0D + 0.6D) / (flatDist > 0 ? flatDist : 1);
 						spit.func_70107_b(this.field_70165_t + d0 * out, this.field_70163_u + this.field_70131_O - 0.6D, this.field_70161_v + d2 * out);
 						double d1 = target.field_70163_u + target.func_70047_e() - 0.5D - spit.field_70163_u;
 						// The aim is raised by 20% of the horizontal distance to make up for the
 						// arc, for example 10 blocks gives +2.
-						float offset = MathHelper.func_76133_a(d0 * d0 + d2 * d2) * 0.2F;
+						float offset = flatDist * 0.2F;
 						spit.func_70186_c(d0, d1 + offset, d2, 1.5F, 1.0F);
 						this.field_70170_p.func_72838_d(spit);
 					}
