@@ -10,6 +10,8 @@ import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.pathfinding.PathNavigate;
 import net.minecraft.pathfinding.PathNavigateGround;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.DifficultyInstance;
@@ -145,6 +147,23 @@ public abstract class EntityLiving extends EntityLivingBase {
 
 	protected SoundEvent func_184639_G() {
 		return null;
+	}
+
+	/** The loot table that its drops come from; none, so they come from the drop hooks. */
+	protected ResourceLocation func_184647_J() {
+		return null;
+	}
+
+	/** With a loot table, which this stand-in does not hold, the drop is recorded and only the equipment falls. */
+	@Override
+	protected void func_184610_a(boolean wasRecentlyHit, int lootingModifier, DamageSource source) {
+		ResourceLocation lootTable = func_184647_J();
+		if (lootTable == null) {
+			super.func_184610_a(wasRecentlyHit, lootingModifier, source);
+			return;
+		}
+		field_70170_p.record("loot table", lootTable, field_70165_t, field_70163_u, field_70161_v);
+		func_82160_b(wasRecentlyHit, lootingModifier);
 	}
 
 	/** Drops one of its drop item, one more per looting level. */

@@ -50,11 +50,11 @@ public class Explosion {
 		}
 	}
 
-	/** Records the blast and, when it damages terrain, breaks the blocks within its size. */
+	/** Records the blast and its particles, which the nearby players are sent, and, when it damages terrain, breaks the blocks within its size. */
 	public void func_77279_a(boolean spawnParticles) {
 		world.record("explosion", size + (damagesTerrain ? " breaking blocks" : ""), x, y, z);
 		if (spawnParticles)
-			world.func_175688_a(EnumParticleTypes.EXPLOSION_LARGE, x, y, z, 0, 0, 0);
+			world.record("particle", EnumParticleTypes.EXPLOSION_LARGE, x, y, z);
 		if (!damagesTerrain)
 			return;
 		int r = (int) Math.ceil(size);

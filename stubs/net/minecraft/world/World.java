@@ -120,9 +120,10 @@ public abstract class World {
 		return found;
 	}
 
+	/** A client world shows the particle; a server world's own call reaches no client, so it is recorded as not sent. */
 	public void func_175688_a(EnumParticleTypes particleType, double x, double y, double z, double xSpeed, double ySpeed,
 			double zSpeed, int... parameters) {
-		record("particle", particleType, x, y, z);
+		record(field_72995_K ? "particle" : "particle not sent", particleType, x, y, z);
 	}
 
 	/** The nearest player, not in creative mode, within the horizontal and the vertical distance. */

@@ -9,6 +9,7 @@ import net.minecraft.init.Items;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.World;
@@ -16,7 +17,8 @@ import net.minecraft.world.World;
 /**
  * Stand-in for Minecraft 1.12.2 (not the game's code): the zombie. Its own AI is a melee attack and a
  * player target; the attack has the lowest priority, so that a subclass's own attack task runs first
- * where it has one. One zombie in twenty spawns as a child, half its size.
+ * where it has one. One zombie in twenty spawns as a child, half its size. Its drops come from the
+ * zombie loot table.
  */
 public class EntityZombie extends EntityMob {
 	private boolean child;
@@ -31,6 +33,11 @@ public class EntityZombie extends EntityMob {
 	protected void func_184651_r() {
 		field_70714_bg.func_75776_a(8, new EntityAIAttackMelee(this, 1.0D, false));
 		field_70715_bh.func_75776_a(2, new EntityAINearestAttackableTarget<>(this, EntityPlayer.class, true));
+	}
+
+	@Override
+	protected ResourceLocation func_184647_J() {
+		return new ResourceLocation("entities/zombie");
 	}
 
 	@Override

@@ -26,6 +26,7 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.registry.RegistryNamespaced;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -110,9 +111,10 @@ public class EntityZombiePot extends ElementsZombieRushMod.ModElement {
         @Override
         protected void func_184651_r() {
             super.func_184651_r();
-            // Lower numbers are higher priority, so look-idle at 1 is ranked above melee at 2 and
-            // wander at 3. These are added after whatever the superclass registers.
-            this.field_70714_bg.func_75776_a(1, new EntityAILookIdle(this));
+            // Lower numbers are higher priority, so melee at 2 and wander at 3 rank above look-idle
+            // at 4, which never breaks off an attack. These are added after whatever the
+            // superclass registers.
+            this.field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
             this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.2, true) {
                 protected double func_179512_a(EntityLivingBase entity) {
                     // The reach is the attacker's width squared plus the target's width, with no
@@ -182,14 +184,14 @@ public class EntityZombiePot extends ElementsZombieRushMod.ModElement {
                     // Spawn the entity in the world
                     this.field_70170_p.func_72838_d(goroshena);
 
-                    // Spawn particle effect on client side
-                    if (this.field_70170_p.field_72995_K) {
+                    // Spawn particle effect, sent from the server to the clients
+                    if (this.field_70170_p instanceof WorldServer) {
                         for (int j = 0; j < 10; j++) {
-                            this.field_70170_p.func_175688_a(net.minecraft.util.EnumParticleTypes.SPELL_WITCH, x,
-                                    this.field_70163_u + 1.0, z,
+                            ((WorldServer) this.field_70170_p).func_175739_a(net.minecraft.util.EnumParticleTypes.SPELL_WITCH, x,
+                                    this.field_70163_u + 1.0, z, 0,
                                     (this.field_70146_Z.nextDouble() - 0.5) * 0.5,
                                     this.field_70146_Z.nextDouble() * 0.5,
-                                    (this.field_70146_Z.nextDouble() - 0.5) * 0.5, new int[0]);
+                                    (this.field_70146_Z.nextDouble() - 0.5) * 0.5, 1.0D);
                         }
                     }
                 } catch (Exception e) {
@@ -221,6 +223,12 @@ public class EntityZombiePot extends ElementsZombieRushMod.ModElement {
             // This builds a throwaway stack only to read its item back, so the result is the same
             // item passed in.
             return new ItemStack((Items.field_151078_bh)).func_77973_b();
+        }
+
+        @Override
+        protected ResourceLocation func_184647_J() {
+            // No loot table, so the drops come from this class's drop hooks and not from the zombie's.
+            return null;
         }
 
         public SoundEvent func_184639_G() {

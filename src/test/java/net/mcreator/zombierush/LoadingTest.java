@@ -102,7 +102,7 @@ class LoadingTest {
 		ModelBiped legs = ItemCrusader.legs.getArmorModel(wearer, new ItemStack(ItemCrusader.legs), EntityEquipmentSlot.LEGS, null);
 		assertEquals(1, legs.field_178722_k.field_78804_l.size());
 		assertEquals(0.5F, legs.field_178722_k.field_78804_l.get(0).field_78248_d - 2.0F);
-		assertTrue(legs.field_178721_j.field_78804_l.isEmpty());
+		assertEquals(1, legs.field_178721_j.field_78804_l.size(), "the right leg is drawn too");
 		assertEquals("zombie_rush:textures/iron.png", ItemCrusader.legs.getArmorTexture(null, wearer, EntityEquipmentSlot.LEGS, null));
 		assertNull(ItemCrusader.body.getArmorModel(wearer, new ItemStack(ItemCrusader.body), EntityEquipmentSlot.CHEST, null));
 		assertNull(ItemCrusader.boots.getArmorModel(wearer, new ItemStack(ItemCrusader.boots), EntityEquipmentSlot.FEET, null));

@@ -112,7 +112,7 @@ public class EntityBarbarianZombies extends ElementsZombieRushMod.ModElement {
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new EntityAILookIdle(this));
+			this.field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
 			// Attack range is the mob's width squared plus the target's width, not the target's
 			// width squared. For example, 0.6*0.6 + 0.6 = 0.96.
 			this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, (double) 1.2, true) {
@@ -129,6 +129,12 @@ public class EntityBarbarianZombies extends ElementsZombieRushMod.ModElement {
 
 		protected Item func_146068_u() {
 			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+		}
+
+		@Override
+		protected ResourceLocation func_184647_J() {
+			// No loot table, so the drops come from this class's drop hooks and not from the zombie's.
+			return null;
 		}
 
 		public SoundEvent func_184639_G() {

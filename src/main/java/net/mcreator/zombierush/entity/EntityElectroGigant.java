@@ -131,7 +131,7 @@ public class EntityElectroGigant extends ElementsZombieRushMod.ModElement {
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new EntityAILookIdle(this));
+			this.field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
 			// Same reach formula as the barbarian. With a width of 2.0, the reach is 4.0 plus the
 			// target's width.
 			this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, (double) 1.2, true) {
@@ -148,6 +148,12 @@ public class EntityElectroGigant extends ElementsZombieRushMod.ModElement {
 
 		protected Item func_146068_u() {
 			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+		}
+
+		@Override
+		protected ResourceLocation func_184647_J() {
+			// No loot table, so the drops come from this class's drop hooks and not from the zombie's.
+			return null;
 		}
 
 		public SoundEvent func_184639_G() {

@@ -36,6 +36,7 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.registry.RegistryNamespaced;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -122,7 +123,7 @@ public class EntityElectroZombie extends ElementsZombieRushMod.ModElement {
 			// The parent's tasks are registered first, and the tasks below are added on top of
 			// them at their own priorities.
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new EntityAILookIdle(this));
+			this.field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
 			this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.2, false) {
 				@Override
 				protected double func_179512_a(EntityLivingBase entity) {
@@ -194,12 +195,12 @@ public class EntityElectroZombie extends ElementsZombieRushMod.ModElement {
 				double offsetZ = (this.field_70146_Z.nextDouble() - 0.5) * 4.0;
 
 				// Electric spark particles
-				this.field_70170_p.func_175688_a(EnumParticleTypes.CRIT_MAGIC, this.field_70165_t + offsetX, this.field_70163_u + offsetY,
-						this.field_70161_v + offsetZ, 0.0, 0.1, 0.0, new int[0]);
+				((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.CRIT_MAGIC, this.field_70165_t + offsetX, this.field_70163_u + offsetY,
+						this.field_70161_v + offsetZ, 0, 0.0, 0.1, 0.0, 1.0D);
 
 				// Flame particles for electric arcs
-				this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t + offsetX * 0.5, this.field_70163_u + offsetY * 0.5,
-						this.field_70161_v + offsetZ * 0.5, 0.0, 0.05, 0.0, new int[0]);
+				((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.FLAME, this.field_70165_t + offsetX * 0.5, this.field_70163_u + offsetY * 0.5,
+						this.field_70161_v + offsetZ * 0.5, 0, 0.0, 0.05, 0.0, 1.0D);
 			}
 		}
 
@@ -243,23 +244,22 @@ public class EntityElectroZombie extends ElementsZombieRushMod.ModElement {
 		}
 
 		private void spawnShockwaveParticles(EntityLivingBase entity) {
-			// This only spawns particles when running on the client. createShockwave is reached
-			// only from the server-only path in func_70636_d, so as written these impact particles
-			// never appear.
-			if (this.field_70170_p.field_72995_K) {
+			// createShockwave is reached only from the server-only path in func_70636_d, so these
+			// impact particles are sent from the server world to the players who see them.
+			if (this.field_70170_p instanceof WorldServer) {
 				for (int i = 0; i < 10; i++) {
 					double offsetX = (this.field_70146_Z.nextDouble() - 0.5) * entity.field_70130_N;
 					double offsetY = this.field_70146_Z.nextDouble() * entity.field_70131_O;
 					double offsetZ = (this.field_70146_Z.nextDouble() - 0.5) * entity.field_70130_N;
 
 					// Smoke particles
-					this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_NORMAL, entity.field_70165_t + offsetX, entity.field_70163_u + offsetY,
-							entity.field_70161_v + offsetZ, 0.0, 0.1, 0.0, new int[0]);
+					((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.SMOKE_NORMAL, entity.field_70165_t + offsetX, entity.field_70163_u + offsetY,
+							entity.field_70161_v + offsetZ, 0, 0.0, 0.1, 0.0, 1.0D);
 
 					// Critical hit particles for impact effect
-					this.field_70170_p.func_175688_a(EnumParticleTypes.CRIT, entity.field_70165_t + offsetX, entity.field_70163_u + offsetY,
-							entity.field_70161_v + offsetZ, (this.field_70146_Z.nextDouble() - 0.5) * 0.5, 0.2,
-							(this.field_70146_Z.nextDouble() - 0.5) * 0.5, new int[0]);
+					((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.CRIT, entity.field_70165_t + offsetX, entity.field_70163_u + offsetY,
+							entity.field_70161_v + offsetZ, 0, (this.field_70146_Z.nextDouble() - 0.5) * 0.5, 0.2,
+							(this.field_70146_Z.nextDouble() - 0.5) * 0.5, 1.0D);
 				}
 			}
 		}
@@ -278,18 +278,18 @@ public class EntityElectroZombie extends ElementsZombieRushMod.ModElement {
 				double particleZ = this.field_70161_v + Math.sin(angle) * radius;
 
 				// Cloud particles for shockwave appearance
-				this.field_70170_p.func_175688_a(EnumParticleTypes.CLOUD, particleX, this.field_70163_u + 0.5, particleZ, 0.0, 0.2, 0.0, new int[0]);
+				((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.CLOUD, particleX, this.field_70163_u + 0.5, particleZ, 0, 0.0, 0.2, 0.0, 1.0D);
 
 				// Flame particles for electric effect
-				this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, particleX, this.field_70163_u + 0.2, particleZ, Math.cos(angle) * 0.1, 0.1,
-						Math.sin(angle) * 0.1, new int[0]);
+				((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.FLAME, particleX, this.field_70163_u + 0.2, particleZ, 0, Math.cos(angle) * 0.1, 0.1,
+						Math.sin(angle) * 0.1, 1.0D);
 			}
 
 			// Additional explosion effect in center
 			for (int i = 0; i < 15; i++) {
-				this.field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_LARGE,
+				((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.EXPLOSION_LARGE,
 						this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5) * 2.0, this.field_70163_u + this.field_70146_Z.nextDouble() * 2.0,
-						this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5) * 2.0, 0.0, 0.1, 0.0, new int[0]);
+						this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5) * 2.0, 0, 0.0, 0.1, 0.0, 1.0D);
 			}
 		}
 
@@ -319,6 +319,12 @@ public class EntityElectroZombie extends ElementsZombieRushMod.ModElement {
 
 		protected Item func_146068_u() {
 			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+		}
+
+		@Override
+		protected ResourceLocation func_184647_J() {
+			// No loot table, so the drops come from this class's drop hooks and not from the zombie's.
+			return null;
 		}
 
 		public SoundEvent func_184639_G() {

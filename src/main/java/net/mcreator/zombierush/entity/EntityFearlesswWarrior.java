@@ -34,6 +34,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.registry.RegistryNamespaced;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.World;
@@ -156,6 +157,12 @@ public class EntityFearlesswWarrior extends ElementsZombieRushMod.ModElement {
 		}
 
 		@Override
+		protected ResourceLocation func_184647_J() {
+			// No loot table, so the drops come from this class's drop hooks and not from the zombie's.
+			return null;
+		}
+
+		@Override
 		public SoundEvent func_184639_G() {
 			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.zombie.ambient"));
 		}
@@ -189,14 +196,14 @@ public class EntityFearlesswWarrior extends ElementsZombieRushMod.ModElement {
 
 		@Override
 		public IEntityLivingData func_180482_a(DifficultyInstance difficulty, IEntityLivingData livingdata) {
-			// The parent spawn setup runs first, then the procedure. The coordinates are cast to
-			// int, which truncates toward zero, so -3.7 becomes -3.
+			// The parent spawn setup runs first, then the procedure. The coordinates are floored
+			// to their block, so -3.7 becomes -4.
 			IEntityLivingData retval = super.func_180482_a(difficulty, livingdata);
 
 			{
-				int x = (int) this.field_70165_t;
-				int y = (int) this.field_70163_u;
-				int z = (int) this.field_70161_v;
+				int x = MathHelper.func_76128_c(this.field_70165_t);
+				int y = MathHelper.func_76128_c(this.field_70163_u);
+				int z = MathHelper.func_76128_c(this.field_70161_v);
 				Entity entity = this;
 				World world = this.field_70170_p;
 				HashMap<String, Object> $_dependencies = new HashMap<>();

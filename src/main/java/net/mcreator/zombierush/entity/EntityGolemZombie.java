@@ -137,6 +137,12 @@ public class EntityGolemZombie extends ElementsZombieRushMod.ModElement {
 			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
 		}
 
+		@Override
+		protected ResourceLocation func_184647_J() {
+			// No loot table, so the drops come from this class's drop hooks and not from the zombie's.
+			return null;
+		}
+
 		public SoundEvent func_184639_G() {
 			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.zombie.ambient"));
 		}

@@ -14,6 +14,7 @@ import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
@@ -139,8 +140,9 @@ public class EntityGoroshena extends ElementsZombieRushMod.ModElement {
 		@Override
 		public void func_70100_b_(EntityPlayer entity) {
 			// Contact with a player counts as a hit even when that player is not the current
-			// target; onHitTarget then damages the target field, not the player that was touched.
+			// target; the touched player becomes the target, so onHitTarget damages it.
 			if (!field_70170_p.field_72995_K && !hasHit) {
+				target = entity;
 				onHitTarget();
 			}
 		}
@@ -238,22 +240,22 @@ public class EntityGoroshena extends ElementsZombieRushMod.ModElement {
 		}
 		
 		private void spawnHitParticles() {
-			// Particles spawn only on the client; this method is called from server-only branches,
-			// so on those paths this check means no hit burst appears.
-			if (field_70170_p.field_72995_K) {
+			// This method is called from server-only branches, so the server world sends the hit
+			// burst to the players who see it.
+			if (field_70170_p instanceof WorldServer) {
 				// Large smoke burst
 				for (int i = 0; i < 8; i++) {
 					double offsetX = (this.field_70146_Z.nextDouble() - 0.5D) * 1.5D;
 					double offsetY = (this.field_70146_Z.nextDouble() - 0.5D) * 1.5D;
 					double offsetZ = (this.field_70146_Z.nextDouble() - 0.5D) * 1.5D;
 					
-					field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE, 
+					((WorldServer) field_70170_p).func_175739_a(EnumParticleTypes.SMOKE_LARGE, 
 						field_70165_t + offsetX,
 						field_70163_u + offsetY,
-						field_70161_v + offsetZ,
+						field_70161_v + offsetZ, 0,
 						offsetX * 0.1D,
 						offsetY * 0.1D,
-						offsetZ * 0.1D);
+						offsetZ * 0.1D, 1.0D);
 				}
 			}
 		}

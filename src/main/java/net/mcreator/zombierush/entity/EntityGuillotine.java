@@ -251,6 +251,10 @@ public class EntityGuillotine extends ElementsZombieRushMod.ModElement {
 					for (EntityPlayerMP player : new ArrayList<>(this.bossInfo.func_186757_c())) {
 						this.bossInfo.func_186761_b(player);
 					}
+					// The music is stopped as on death.
+					if (this.field_70170_p.func_73046_m() != null) {
+						this.field_70170_p.func_73046_m().func_71187_D().func_71556_a(this, "stopsound @a[x=" + (int)this.field_70165_t + ",y=" + (int)this.field_70163_u + ",z=" + (int)this.field_70161_v + ",r=100] hostile zombie_rush:guilotina");
+					}
 					this.func_70106_y();
 					// Returning here keeps the rest of the update from running on an entity that
 					// has just been removed.
@@ -260,7 +264,7 @@ public class EntityGuillotine extends ElementsZombieRushMod.ModElement {
 				// The track restarts every 4700 ticks, and also on the first server tick because
 				// musicTicks starts at 0.
 				if (this.musicTicks <= 0) {
-					this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, new SoundEvent(musicRes), SoundCategory.HOSTILE, 2.0F, 1.0F);
+					this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(musicRes), SoundCategory.HOSTILE, 2.0F, 1.0F);
 					this.musicTicks = 4700; 
 				} else {
 					this.musicTicks--;
@@ -368,8 +372,9 @@ public class EntityGuillotine extends ElementsZombieRushMod.ModElement {
 						double d2 = target.field_70161_v - this.field_70161_v;
 						double d1 = target.field_70163_u - this.field_70163_u;
 						double flatDist = MathHelper.func_76133_a(d0 * d0 + d2 * d2);
-						this.field_70159_w = (d0 / flatDist) * 2.1D;
-						this.field_70179_y = (d2 / flatDist) * 2.1D;
+						// As for the stuck leap, a target straight above or below gives a divisor of 1.
+						this.field_70159_w = (d0 / (flatDist > 0 ? flatDist : 1)) * 2.1D;
+						this.field_70179_y = (d2 / (flatDist > 0 ? flatDist : 1)) * 2.1D;
 						// The upward push grows with how far the target is above, for example 4
 						// blocks up gives 0.6 + 1.0 = 1.6.
 						this.field_70181_x = (d1 > 0 ? d1 * 0.25D + 0.6D : 0.6D);

@@ -118,7 +118,7 @@ this.func_94061_f(false);	// Define se o mob fica sem IA
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new EntityAILookIdle(this));
+			this.field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
 			// The third argument keeps the mob chasing its target even when it has no path to it.
 			this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.2D, true) {
 				protected double func_179512_a(EntityLivingBase entity) {
@@ -137,6 +137,12 @@ this.func_94061_f(false);	// Define se o mob fica sem IA
 		 */
 		protected Item func_146068_u() {
 			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+		}
+
+		@Override
+		protected ResourceLocation func_184647_J() {
+			// No loot table, so the drops come from this class's drop hooks and not from the zombie's.
+			return null;
 		}
 		/**
 		 * Each of these sound lookups lets a missing id flow through as whatever the registry

@@ -32,6 +32,7 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.registry.RegistryNamespaced;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -153,9 +154,9 @@ public class EntityMegaKnight extends ElementsZombieRushMod.ModElement {
 			// IA de saut
 			if (!this.isJumping && this.jumpCooldown <= 0 && this.field_70122_E) {
 				EntityLivingBase target = this.func_70638_az(); // getAttackTarget
-				// Jumps are started on the server only, and isJumping is never set on the client
-				// here. The client-side particle branches in performJump and createShockwave
-				// therefore depend on isJumping reaching the client some other way.
+				// Jumps are started on the server only. performJump sends status 5, whose handler
+				// below runs performJump on the client, which sets isJumping there for the
+				// particle branches in performJump and createShockwave and for the model.
 				if (target != null && !this.field_70170_p.field_72995_K) { // world.isRemote
 					double distance = this.func_70032_d(target); // getDistance
 
@@ -171,8 +172,10 @@ public class EntityMegaKnight extends ElementsZombieRushMod.ModElement {
 		@Override
 		public boolean func_70652_k(net.minecraft.entity.Entity entityIn) { // attackEntityAsMob
 			// The model reads attackTimer as 10 counting down to 0: a progress of (10 - timer) /
-			// 10 drives the swing. A start value other than 10 breaks that scale.
+			// 10 drives the swing. A start value other than 10 breaks that scale. Status 4 starts
+			// the same swing on the client.
 			this.attackTimer = 10;
+			this.field_70170_p.func_72960_a(this, (byte) 4);
 			boolean attacked = super.func_70652_k(entityIn); // attackEntityAsMob
 
 			if (attacked) {
@@ -205,8 +208,8 @@ public class EntityMegaKnight extends ElementsZombieRushMod.ModElement {
 
 		// Dégâts de zone autour du mob
 		private void createAOEAttack() {
-			// The server applies damage and sound. The client branch further down only spawns the
-			// particle ring.
+			// The server applies damage and sound, and sends the particle ring further down to the
+			// players who see it.
 			if (!this.field_70170_p.field_72995_K) { // world.isRemote
 				// Chercher les entités autour pour les dégâts de zone
 				List<EntityLivingBase> entities = this.field_70170_p.func_72872_a(EntityLivingBase.class,
@@ -260,18 +263,18 @@ public class EntityMegaKnight extends ElementsZombieRushMod.ModElement {
 				this.func_184185_a(SoundEvents.field_187928_hb, 1.0F, 0.6F);
 			}
 
-			if (this.field_70170_p.field_72995_K) { // world.isRemote
+			if (this.field_70170_p instanceof WorldServer) {
 				// Visuel 
 				for (int i = 0; i < 15; i++) {
 					// 15 particles evenly spaced on a ring of radius 2.8, each pushed outward at
 					// 0.2.
 					double angle = 2 * Math.PI * i / 15;
 					double radius = 2.8;
-					this.field_70170_p.func_175688_a(EnumParticleTypes.CRIT, // spawnParticle
+					((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.CRIT, // spawnParticle
 							this.field_70165_t + Math.cos(angle) * radius,
 							this.field_70163_u + 0.5,
-							this.field_70161_v + Math.sin(angle) * radius,
-							Math.cos(angle) * 0.2, 0.1, Math.sin(angle) * 0.2, new int[0]);
+							this.field_70161_v + Math.sin(angle) * radius, 0,
+							Math.cos(angle) * 0.2, 0.1, Math.sin(angle) * 0.2, 1.0D);
 				}
 			}
 		}
@@ -283,6 +286,8 @@ public class EntityMegaKnight extends ElementsZombieRushMod.ModElement {
 		private void performJump(EntityLivingBase target) {
 			this.isJumping = true;
 			this.wasInAir = false;
+			if (!this.field_70170_p.field_72995_K)
+				this.field_70170_p.func_72960_a(this, (byte) 5);
 
 			try {
 				// A custom sound is looked up by name. A missing entry returns null or throws, and
@@ -426,6 +431,21 @@ public class EntityMegaKnight extends ElementsZombieRushMod.ModElement {
 		}
 
 		/**
+		 * On the client, status 4 starts the attack swing and status 5 the jump, as the server
+		 * sends them.
+		 */
+		@Override
+		@SideOnly(Side.CLIENT)
+		public void func_70103_a(byte id) {
+			if (id == 4)
+				this.attackTimer = 10;
+			else if (id == 5)
+				this.performJump(null);
+			else
+				super.func_70103_a(id);
+		}
+
+		/**
 		 * Left empty so the mob takes no knockback from hits.
 		 */
 		@Override
@@ -466,9 +486,9 @@ public class EntityMegaKnight extends ElementsZombieRushMod.ModElement {
 		@Override
 		protected void func_184651_r() { // initEntityAI
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new net.minecraft.entity.ai.EntityAILookIdle(this)); // tasks.addTask
-			// The melee task takes priority 2, below look-idle at priority 1. The tasks from
-			// super.initEntityAI stay in place.
+			this.field_70714_bg.func_75776_a(4, new net.minecraft.entity.ai.EntityAILookIdle(this)); // tasks.addTask
+			// The melee task takes priority 2, above look-idle at priority 4, so looking around
+			// never interrupts a fight. The tasks from super.initEntityAI stay in place.
 			this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.4D, false) {
 				@Override
 				protected double func_179512_a(EntityLivingBase entity) {

@@ -159,7 +159,7 @@ public class EntitySnowZombie2 extends ElementsZombieRushMod.ModElement {
 			// Super is called first so the inherited zombie tasks stay registered. The tasks added
 			// below use priorities 1 to 3 alongside them.
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new EntityAILookIdle(this));
+			this.field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
 			this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.2, true) {
 				protected double func_179512_a(EntityLivingBase entity) {
 					// Reach test for melee: attacker width squared plus the target's width. With
@@ -178,6 +178,12 @@ public class EntitySnowZombie2 extends ElementsZombieRushMod.ModElement {
 		@Override
 		protected Item func_146068_u() {
 			return (new ItemStack(Items.field_151078_bh, (int) (1))).func_77973_b();
+		}
+
+		@Override
+		protected ResourceLocation func_184647_J() {
+			// No loot table, so the drops come from this class's drop hooks and not from the zombie's.
+			return null;
 		}
 
 		@Override

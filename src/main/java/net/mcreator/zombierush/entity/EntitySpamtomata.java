@@ -106,9 +106,9 @@ public class EntitySpamtomata extends ElementsZombieRushMod.ModElement {
 		@Override
 		protected void func_184651_r() {
 			// Super first keeps the inherited zombie tasks. The idle-look, melee and wander tasks
-			// are added at priorities 1, 2 and 3.
+			// are added at priorities 4, 2 and 3.
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new EntityAILookIdle(this));
+			this.field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
 			this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.2, true) {
 				protected double func_179512_a(EntityLivingBase entity) {
 					// Melee reach is own width squared plus target width. For two 0.6-wide mobs
@@ -126,6 +126,12 @@ public class EntitySpamtomata extends ElementsZombieRushMod.ModElement {
 		@Override
 		protected Item func_146068_u() {
 			return (new ItemStack(Items.field_151078_bh, (int) (1))).func_77973_b();
+		}
+
+		@Override
+		protected ResourceLocation func_184647_J() {
+			// No loot table, so the drops come from this class's drop hooks and not from the zombie's.
+			return null;
 		}
 
 		@Override

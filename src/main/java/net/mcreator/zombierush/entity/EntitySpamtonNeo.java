@@ -36,6 +36,7 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.registry.RegistryNamespaced;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -60,6 +61,9 @@ public class EntitySpamtonNeo extends ElementsZombieRushMod.ModElement {
 		// The egg colours are signed ARGB ints.
 		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityCustom.class)
 				.id(new ResourceLocation("zombie_rush", "spamton_neo"), ENTITYID).name("spamton_neo").tracker(64, 3, true).egg(-39169, -205).build());
+		// The vortex it fires is registered too, so that it is tracked to the clients and saved.
+		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityVortexProjectile.class)
+				.id(new ResourceLocation("zombie_rush", "entitybulletspamton_neo"), ENTITYID_RANGED).name("entitybulletspamton_neo").tracker(64, 1, true).build());
 	}
 
 	@Override
@@ -446,18 +450,19 @@ public class EntitySpamtonNeo extends ElementsZombieRushMod.ModElement {
 		 * outward, 0.5 upward and 5 damage. Non-player entities in range are left alone.
 		 */
 		private void performPush() {
-			// The client branch draws a ring of 50 explosions at radius 8, one every 2*PI/50
-			// radians.
-			if (this.field_70170_p.field_72995_K) {
+			// The server sends a ring of 50 explosions at radius 8, one every 2*PI/50 radians, to the
+			// players who see it.
+			if (this.field_70170_p instanceof WorldServer) {
 				for (int i = 0; i < 50; i++) {
 					double angle = (i / 50.0) * Math.PI * 2;
 					double distance = 8.0;
-					this.field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_LARGE, 
+					((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.EXPLOSION_LARGE, 
 						this.field_70165_t + Math.cos(angle) * distance, 
 						this.field_70163_u + 1.0D, 
-						this.field_70161_v + Math.sin(angle) * distance, 0.0D, 0.0D, 0.0D);
+						this.field_70161_v + Math.sin(angle) * distance, 0, 0.0D, 0.0D, 0.0D, 1.0D);
 				}
-			} else {
+			}
+			if (!this.field_70170_p.field_72995_K) {
 				List<EntityLivingBase> entities = this.field_70170_p.func_72872_a(EntityLivingBase.class,
 						this.func_174813_aQ().func_186662_g(8.0D));
 
@@ -472,10 +477,12 @@ public class EntitySpamtonNeo extends ElementsZombieRushMod.ModElement {
 							// pushed nor damaged.
 							if (distance > 0) {
 								double strength = 2.0;
+								// The damage comes first, so that its own knockback does not halve
+								// the push that is set after it.
+								entity.func_70097_a(DamageSource.func_76358_a(this), 5.0F);
 								entity.field_70159_w = (dx / distance) * strength;
 								entity.field_70179_y = (dz / distance) * strength;
 								entity.field_70181_x = 0.5D;
-								entity.func_70097_a(DamageSource.func_76358_a(this), 5.0F);
 							}
 						} 
 					}
@@ -512,14 +519,14 @@ public class EntitySpamtonNeo extends ElementsZombieRushMod.ModElement {
 					this.field_70159_w = (dx / distance) * dashSpeed;
 					this.field_70179_y = (dz / distance) * dashSpeed;
 
-					if (this.field_70170_p.field_72995_K) {
+					if (this.field_70170_p instanceof WorldServer) {
 						for (int i = 0; i < 8; ++i) {
-							this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME, this.field_70165_t,
-									this.field_70163_u + 1.0D, this.field_70161_v,
+							((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.FLAME, this.field_70165_t,
+									this.field_70163_u + 1.0D, this.field_70161_v, 0,
 									(this.field_70146_Z.nextDouble() - 0.5D) * 0.4D, 0.2D,
-									(this.field_70146_Z.nextDouble() - 0.5D) * 0.4D);
-							this.field_70170_p.func_175688_a(EnumParticleTypes.SPELL_MOB, this.field_70165_t,
-									this.field_70163_u + 1.0D, this.field_70161_v, 1.0D, 0.0D, 1.0D);
+									(this.field_70146_Z.nextDouble() - 0.5D) * 0.4D, 1.0D);
+							((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.SPELL_MOB, this.field_70165_t,
+									this.field_70163_u + 1.0D, this.field_70161_v, 0, 1.0D, 0.0D, 1.0D, 1.0D);
 						}
 					}
 

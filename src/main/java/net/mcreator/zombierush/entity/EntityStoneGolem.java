@@ -37,6 +37,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.registry.RegistryNamespaced;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -355,8 +356,8 @@ public class EntityStoneGolem extends ElementsZombieRushMod.ModElement {
                     double x = center.func_177958_n() + 0.5 + (field_70146_Z.nextDouble() - 0.5) * 3;
                     double y = center.func_177956_o() + 0.5 + (field_70146_Z.nextDouble() - 0.5);
                     double z = center.func_177952_p() + 0.5 + (field_70146_Z.nextDouble() - 0.5) * 3;
-                    field_70170_p.func_175688_a(EnumParticleTypes.CLOUD, x, y, z,
-                            (field_70146_Z.nextDouble() - 0.5) * 0.2, 0.1, (field_70146_Z.nextDouble() - 0.5) * 0.2);
+                    ((WorldServer) field_70170_p).func_175739_a(EnumParticleTypes.CLOUD, x, y, z, 0,
+                            (field_70146_Z.nextDouble() - 0.5) * 0.2, 0.1, (field_70146_Z.nextDouble() - 0.5) * 0.2, 1.0D);
                 }
             }
         }
@@ -471,9 +472,11 @@ public class EntityStoneGolem extends ElementsZombieRushMod.ModElement {
                 if (targetPos == null) {
                     return;
                 }
-                // Uses the same distance measure as target selection. Reach is a value of 6.0 or
-                // less by that measure.
-                double distance = golem.func_174818_b(targetPos);
+                // Uses the same distance measure as target selection, taken from the feet or from
+                // the top of the golem, whichever is nearer, so that the blocks up to 3 above the
+                // feet that the search includes can be reached too. Reach is a value of 6.0 or less.
+                double distance = Math.min(golem.func_174818_b(targetPos), golem.func_70092_e(targetPos.func_177958_n(),
+                        targetPos.func_177956_o() - golem.field_70131_O, targetPos.func_177952_p()));
 
                 if (distance <= 6.0) {
                     // Navigation is cleared so the golem stands still while swinging instead of

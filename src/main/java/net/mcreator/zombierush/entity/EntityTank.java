@@ -25,6 +25,7 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.registry.RegistryNamespaced;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -112,7 +113,7 @@ public class EntityTank extends ElementsZombieRushMod.ModElement {
 				this.func_184201_a(net.minecraft.inventory.EntityEquipmentSlot.MAINHAND, new net.minecraft.item.ItemStack(net.minecraft.init.Items.field_151040_l, 1));
 			}
 			// Set custom armor
-			this.func_184201_a(net.minecraft.inventory.EntityEquipmentSlot.HEAD, new net.minecraft.item.ItemStack(net.minecraft.init.Items.field_151016_H, 1));
+			this.func_184201_a(net.minecraft.inventory.EntityEquipmentSlot.HEAD, new net.minecraft.item.ItemStack(net.minecraft.init.Items.field_151028_Y, 1));
 			this.func_184201_a(net.minecraft.inventory.EntityEquipmentSlot.CHEST, new net.minecraft.item.ItemStack(net.minecraft.init.Items.field_151030_Z, 1));
 			this.func_184201_a(net.minecraft.inventory.EntityEquipmentSlot.LEGS, new net.minecraft.item.ItemStack(net.minecraft.init.Items.field_151165_aa, 1));
 			this.func_184201_a(net.minecraft.inventory.EntityEquipmentSlot.FEET, new net.minecraft.item.ItemStack(net.minecraft.init.Items.field_151167_ab, 1));
@@ -165,11 +166,11 @@ public class EntityTank extends ElementsZombieRushMod.ModElement {
 			// Each particle is jittered within ±0.25 horizontally and ±0.15 vertically, and drifts
 			// slowly upward at 0.05.
 			for (int i = 0; i < 3; i++) {
-				this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE,
+				((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.SMOKE_LARGE,
 						smokeX + (this.field_70146_Z.nextDouble() - 0.5) * 0.5,
 						smokeY + (this.field_70146_Z.nextDouble() - 0.5) * 0.3,
-						smokeZ + (this.field_70146_Z.nextDouble() - 0.5) * 0.5,
-						0.0, 0.05, 0.0);
+						smokeZ + (this.field_70146_Z.nextDouble() - 0.5) * 0.5, 0,
+						0.0, 0.05, 0.0, 1.0D);
 			}
 		}
 
@@ -177,8 +178,8 @@ public class EntityTank extends ElementsZombieRushMod.ModElement {
 		public void func_70645_a(DamageSource cause) {
 			super.func_70645_a(cause);
 
-			// The blast and sounds run only on the server. Particles spawned from here are not
-			// sent to clients by this call alone.
+			// The blast, sounds and particles run only on the server, which sends the particles to
+			// the players who see them.
 			if (!this.field_70170_p.field_72995_K) {
 				// Massive explosion sound
 				this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v,
@@ -195,17 +196,17 @@ public class EntityTank extends ElementsZombieRushMod.ModElement {
 					double d1 = this.field_70146_Z.nextGaussian() * 0.02D;
 					double d2 = this.field_70146_Z.nextGaussian() * 0.02D;
 
-					this.field_70170_p.func_175688_a(EnumParticleTypes.EXPLOSION_LARGE,
+					((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.EXPLOSION_LARGE,
 							this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - this.field_70130_N,
 							this.field_70163_u + 1.0D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O),
-							this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - this.field_70130_N,
-							d0, d1, d2);
+							this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - this.field_70130_N, 0,
+							d0, d1, d2, 1.0D);
 
-					this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE,
+					((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.SMOKE_LARGE,
 							this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - this.field_70130_N,
 							this.field_70163_u + 1.0D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O),
-							this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - this.field_70130_N,
-							d0 * 2, d1 * 2, d2 * 2);
+							this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - this.field_70130_N, 0,
+							d0 * 2, d1 * 2, d2 * 2, 1.0D);
 				}
 			}
 		}
@@ -218,6 +219,12 @@ public class EntityTank extends ElementsZombieRushMod.ModElement {
 		@Override
 		protected Item func_146068_u() {
 			return Items.field_151042_j; // Drop iron ingots
+		}
+
+		@Override
+		protected ResourceLocation func_184647_J() {
+			// No loot table, so the drops come from this class's drop hooks and not from the zombie's.
+			return null;
 		}
 
 		/**

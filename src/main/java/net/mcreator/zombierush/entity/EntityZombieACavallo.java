@@ -135,6 +135,12 @@ public class EntityZombieACavallo extends ElementsZombieRushMod.ModElement {
 		}
 
 		@Override
+		protected ResourceLocation func_184647_J() {
+			// No loot table, so the drops come from this class's drop hooks and not from the zombie's.
+			return null;
+		}
+
+		@Override
 		public SoundEvent func_184639_G() {
 			// The sound is looked up by name in the sound registry. The result is cast to
 			// SoundEvent.

@@ -36,6 +36,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.registry.RegistryNamespaced;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -166,7 +167,7 @@ public class EntityZombieFlag extends ElementsZombieRushMod.ModElement {
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new EntityAILookIdle(this));
+			this.field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
 			this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.0D, true) {
 				@Override
 				protected double func_179512_a(EntityLivingBase entity) {
@@ -521,7 +522,7 @@ public class EntityZombieFlag extends ElementsZombieRushMod.ModElement {
 					SoundCategory.HOSTILE, 3.0F, 0.8F);
 
 			// 客户端粒子效果
-			if (this.field_70170_p.field_72995_K) {
+			if (this.field_70170_p instanceof WorldServer) {
 				spawnDeathParticles();
 			}
 
@@ -565,16 +566,16 @@ public class EntityZombieFlag extends ElementsZombieRushMod.ModElement {
 				double particleY = this.field_70163_u + this.field_70146_Z.nextDouble() * 5.0;
 
 				// 岩浆粒子
-				this.field_70170_p.func_175688_a(EnumParticleTypes.LAVA,
-						particleX, particleY, particleZ, 0.0D, 0.1D, 0.0D);
+				((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.LAVA,
+						particleX, particleY, particleZ, 0, 0.0D, 0.1D, 0.0D, 1.0D);
 
 				// 火焰粒子
-				this.field_70170_p.func_175688_a(EnumParticleTypes.FLAME,
-						particleX, particleY, particleZ, 0.0D, 0.05D, 0.0D);
+				((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.FLAME,
+						particleX, particleY, particleZ, 0, 0.0D, 0.05D, 0.0D, 1.0D);
 
 				// 烟雾粒子
-				this.field_70170_p.func_175688_a(EnumParticleTypes.SMOKE_LARGE,
-						particleX, particleY, particleZ, 0.0D, 0.1D, 0.0D);
+				((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.SMOKE_LARGE,
+						particleX, particleY, particleZ, 0, 0.0D, 0.1D, 0.0D, 1.0D);
 			}
 		}
 
@@ -618,6 +619,12 @@ public class EntityZombieFlag extends ElementsZombieRushMod.ModElement {
 		@Override
 		protected Item func_146068_u() {
 			return Items.field_151078_bh;
+		}
+
+		@Override
+		protected ResourceLocation func_184647_J() {
+			// No loot table, so the drops come from this class's drop hooks and not from the zombie's.
+			return null;
 		}
 
 		@Override

@@ -27,6 +27,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.registry.RegistryNamespaced;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
@@ -131,8 +132,8 @@ public class EntityZombieKlon extends ElementsZombieRushMod.ModElement {
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new EntityAILookIdle(this));
-			// Melee goes in at priority 2, below idle looking at priority 1, so the
+			this.field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
+			// Melee goes in at priority 2, above idle looking at priority 4, so the
 			// higher-priority goal is considered first.
 			this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.2, true) {
 				protected double func_179512_a(EntityLivingBase entity) {
@@ -150,6 +151,12 @@ public class EntityZombieKlon extends ElementsZombieRushMod.ModElement {
 
 		protected Item func_146068_u() {
 			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+		}
+
+		@Override
+		protected ResourceLocation func_184647_J() {
+			// No loot table, so the drops come from this class's drop hooks and not from the zombie's.
+			return null;
 		}
 
 		public SoundEvent func_184639_G() {
@@ -173,11 +180,11 @@ public class EntityZombieKlon extends ElementsZombieRushMod.ModElement {
 		public void func_70645_a(DamageSource source) {
 			// The superclass death handling runs first, then the procedure.
 			super.func_70645_a(source);
-			// The position is truncated toward zero, not floored. At negative coordinates, -3.7
-			// becomes -3, so the procedure gets a block one step toward the origin.
-			int x = (int) field_70165_t;
-			int y = (int) field_70163_u;
-			int z = (int) field_70161_v;
+			// The position is floored to its block. At negative coordinates, -3.7 becomes -4, the
+			// block the mob stood in.
+			int x = MathHelper.func_76128_c(field_70165_t);
+			int y = MathHelper.func_76128_c(field_70163_u);
+			int z = MathHelper.func_76128_c(field_70161_v);
 			{
 				Entity entity = this;
 				// The procedure reads its inputs by these string keys. Renaming a key or leaving

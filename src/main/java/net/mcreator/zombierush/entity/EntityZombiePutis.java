@@ -179,7 +179,7 @@ public class EntityZombiePutis extends ElementsZombieRushMod.ModElement {
 			super.func_184651_r();
 			// Lower numbers have higher priority; these tasks are added after the parent's own
 			// goals, and tasks with the same number share that priority level.
-			this.field_70714_bg.func_75776_a(1, new EntityAILookIdle(this));
+			this.field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
 			this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.2D, true) {
 				protected double func_179512_a(EntityLivingBase entity) {
 					// Reach is this mob's width squared plus the target's width. With width 0.7
@@ -197,6 +197,12 @@ public class EntityZombiePutis extends ElementsZombieRushMod.ModElement {
 
 		protected Item func_146068_u() {
 			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+		}
+
+		@Override
+		protected ResourceLocation func_184647_J() {
+			// No loot table, so the drops come from this class's drop hooks and not from the zombie's.
+			return null;
 		}
 
 		/**

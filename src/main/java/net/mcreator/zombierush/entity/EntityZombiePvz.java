@@ -23,6 +23,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.registry.RegistryNamespaced;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.World;
@@ -105,7 +106,7 @@ public class EntityZombiePvz extends ElementsZombieRushMod.ModElement {
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new EntityAILookIdle(this));
+			this.field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
 			this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.2D, true) {
 				protected double func_179512_a(EntityLivingBase entity) {
 					return (double) (this.field_75441_b.field_70130_N * 1.0F * this.field_75441_b.field_70130_N * 1.0F + entity.field_70130_N);
@@ -120,6 +121,12 @@ public class EntityZombiePvz extends ElementsZombieRushMod.ModElement {
 
 		protected Item func_146068_u() {
 			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+		}
+
+		@Override
+		protected ResourceLocation func_184647_J() {
+			// No loot table, so the drops come from this class's drop hooks and not from the zombie's.
+			return null;
 		}
 
 		public SoundEvent func_184639_G() {
@@ -143,11 +150,11 @@ public class EntityZombiePvz extends ElementsZombieRushMod.ModElement {
 		@Override
 		public IEntityLivingData func_180482_a(DifficultyInstance difficulty, IEntityLivingData livingdata) {
 			IEntityLivingData retval = super.func_180482_a(difficulty, livingdata);
-			// A cast to int truncates toward zero, so at negative coordinates such as -0.5 the
-			// result is 0 rather than the floor, -1.
-			int x = (int) this.field_70165_t;
-			int y = (int) this.field_70163_u;
-			int z = (int) this.field_70161_v;
+			// The coordinates are floored, so at negative coordinates such as -0.5 the result is
+			// -1, the block the mob stands in.
+			int x = MathHelper.func_76128_c(this.field_70165_t);
+			int y = MathHelper.func_76128_c(this.field_70163_u);
+			int z = MathHelper.func_76128_c(this.field_70161_v);
 			Entity entity = this;
 			World world = this.field_70170_p;
 			{

@@ -183,7 +183,7 @@ public class EntityZombiePvz2 extends ElementsZombieRushMod.ModElement {
 			super.func_184651_r();
 			// These tasks are added after the zombie defaults, so they sit alongside the existing
 			// tasks at the same priority numbers instead of replacing them.
-			this.field_70714_bg.func_75776_a(1, new EntityAILookIdle(this));
+			this.field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
 			this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.2, true) {
 				//attack reach
 				@Override
@@ -205,6 +205,12 @@ public class EntityZombiePvz2 extends ElementsZombieRushMod.ModElement {
 		protected Item func_146068_u() {
 			//drops here
 			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+		}
+
+		@Override
+		protected ResourceLocation func_184647_J() {
+			// No loot table, so the drops come from this class's drop hooks and not from the zombie's.
+			return null;
 		}
 //code for the sound when ambient, or idle.
 

@@ -161,7 +161,7 @@ public class EntityZombieSoldier extends ElementsZombieRushMod.ModElement {
 		protected void func_184651_r() {
 			//AI tasks and goals here
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new EntityAILookIdle(this));
+			this.field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
 			this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.2, true) {
 				//attack reach
 				@Override
@@ -180,6 +180,12 @@ public class EntityZombieSoldier extends ElementsZombieRushMod.ModElement {
 		@Override
 		protected Item func_146068_u() {
 			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+		}
+
+		@Override
+		protected ResourceLocation func_184647_J() {
+			// No loot table, so the drops come from this class's drop hooks and not from the zombie's.
+			return null;
 		}
 		//code for the sound when ambient, or idle.
 

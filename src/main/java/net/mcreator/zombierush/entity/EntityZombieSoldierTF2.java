@@ -128,6 +128,12 @@ public static class EntityCustom extends EntityZombie {
 		return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
 	}
 
+	@Override
+	protected ResourceLocation func_184647_J() {
+		// No loot table, so the drops come from this class's drop hooks and not from the zombie's.
+		return null;
+	}
+
 	
 
 	public SoundEvent func_184639_G() {

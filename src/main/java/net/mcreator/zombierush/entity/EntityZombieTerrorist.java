@@ -142,6 +142,12 @@ public class EntityZombieTerrorist extends ElementsZombieRushMod.ModElement {
 		}
 
 		@Override
+		protected ResourceLocation func_184647_J() {
+			// No loot table, so the drops come from this class's drop hooks and not from the zombie's.
+			return null;
+		}
+
+		@Override
 		public SoundEvent func_184639_G() {
 			// Sounds are looked up by name in the sound registry on every call; an unknown name
 			// would return null rather than throw.
@@ -172,12 +178,11 @@ public class EntityZombieTerrorist extends ElementsZombieRushMod.ModElement {
 		public void func_70100_b_(EntityPlayer entity) {
 			super.func_70100_b_(entity);
 			{
-				// Casting truncates toward zero, so negative coordinates round up. For example,
-				// -3.7 becomes -3, not -4, and the procedure then acts one block off on negative
-				// axes.
-				int x = (int) this.field_70165_t;
-				int y = (int) this.field_70163_u;
-				int z = (int) this.field_70161_v;
+				// Flooring gives the block the mob stood in, also on negative axes. For example,
+				// -3.7 becomes -4.
+				int x = MathHelper.func_76128_c(this.field_70165_t);
+				int y = MathHelper.func_76128_c(this.field_70163_u);
+				int z = MathHelper.func_76128_c(this.field_70161_v);
 				// The procedure reads its inputs from this map by the keys "x", "y", "z" and
 				// "world"; the key names and value types must match what it expects.
 				Map<String, Object> $_dependencies = new HashMap<>();

@@ -111,9 +111,9 @@ public class EntityZombieWarlock extends ElementsZombieRushMod.ModElement {
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			// Idle looking has priority 1, above melee attack at 2. Because lower numbers win,
-			// looking around may block the attack task whenever their mutex bits overlap.
-			this.field_70714_bg.func_75776_a(1, new EntityAILookIdle(this));
+			// Idle looking has priority 4, below melee attack at 2. Because lower numbers win,
+			// looking around never interrupts the attack, though their mutex bits overlap.
+			this.field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
 			this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.2, false) {
 				protected double func_179512_a(EntityLivingBase entity) {
 					// Reach is squared own width plus target width; with both at 0.6 this gives
@@ -132,6 +132,12 @@ public class EntityZombieWarlock extends ElementsZombieRushMod.ModElement {
 		@Override
 		protected Item func_146068_u() {
 			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+		}
+
+		@Override
+		protected ResourceLocation func_184647_J() {
+			// No loot table, so the drops come from this class's drop hooks and not from the zombie's.
+			return null;
 		}
 
 		@Override

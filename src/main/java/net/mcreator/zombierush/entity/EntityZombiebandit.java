@@ -177,7 +177,7 @@ public class EntityZombiebandit extends ElementsZombieRushMod.ModElement {
         @Override
         protected void func_184651_r() {
             super.func_184651_r();
-            this.field_70714_bg.func_75776_a(1, new EntityAILookIdle(this));
+            this.field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
             this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.2, true) {
                 @Override
                 protected double func_179512_a(EntityLivingBase entity) {
@@ -195,6 +195,12 @@ public class EntityZombiebandit extends ElementsZombieRushMod.ModElement {
 
         protected Item func_146068_u() {
             return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+        }
+
+        @Override
+        protected ResourceLocation func_184647_J() {
+            // No loot table, so the drops come from this class's drop hooks and not from the zombie's.
+            return null;
         }
 
         @Override

@@ -31,6 +31,7 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.registry.RegistryNamespaced;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -187,15 +188,15 @@ public class EntityZombieklon2 extends ElementsZombieRushMod.ModElement {
                     // procedure in func_70645_a only runs when the clone is actually killed.
                     func_70106_y();
                     
-                    // Эффект исчезновения (только для клиента)
-                    if (field_70170_p.field_72995_K) {
+                    // Эффект исчезновения (сервер рассылает его клиентам)
+                    if (field_70170_p instanceof WorldServer) {
                         for (int i = 0; i < 50; i++) {
-                            field_70170_p.func_175688_a(EnumParticleTypes.PORTAL,
+                            ((WorldServer) field_70170_p).func_175739_a(EnumParticleTypes.PORTAL,
                                     field_70165_t + (field_70146_Z.nextDouble() - 0.5) * field_70130_N,
                                     field_70163_u + field_70146_Z.nextDouble() * field_70131_O,
-                                    field_70161_v + (field_70146_Z.nextDouble() - 0.5) * field_70130_N,
+                                    field_70161_v + (field_70146_Z.nextDouble() - 0.5) * field_70130_N, 0,
                                     (field_70146_Z.nextDouble() - 0.5) * 2.0, (field_70146_Z.nextDouble() - 0.5) * 2.0,
-                                    (field_70146_Z.nextDouble() - 0.5) * 2.0, new int[0]);
+                                    (field_70146_Z.nextDouble() - 0.5) * 2.0, 1.0D);
                         }
                     }
                 }
@@ -226,7 +227,7 @@ public class EntityZombieklon2 extends ElementsZombieRushMod.ModElement {
         @Override
         protected void func_184651_r() {
             super.func_184651_r();
-            this.field_70714_bg.func_75776_a(1, new EntityAILookIdle(this));
+            this.field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
             this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.2, true) {
                 @Override
                 protected double func_179512_a(EntityLivingBase entity) {
@@ -242,6 +243,12 @@ public class EntityZombieklon2 extends ElementsZombieRushMod.ModElement {
 
         protected Item func_146068_u() {
             return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+        }
+
+        @Override
+        protected ResourceLocation func_184647_J() {
+            // No loot table, so the drops come from this class's drop hooks and not from the zombie's.
+            return null;
         }
 
         public SoundEvent func_184639_G() {
@@ -266,11 +273,11 @@ public class EntityZombieklon2 extends ElementsZombieRushMod.ModElement {
             // Super runs first, so vanilla death handling and drops happen before the procedure is
             // called.
             super.func_70645_a(source);
-            // The cast to int truncates toward zero, so negative coordinates round up, e.g. -3.7
-            // becomes -3 and not block -4.
-            int x = (int) field_70165_t;
-            int y = (int) field_70163_u;
-            int z = (int) field_70161_v;
+            // The position is floored to its block, so at negative coordinates -3.7 becomes block
+            // -4.
+            int x = MathHelper.func_76128_c(field_70165_t);
+            int y = MathHelper.func_76128_c(field_70163_u);
+            int z = MathHelper.func_76128_c(field_70161_v);
             Entity entity = this;
             {
                 Map<String, Object> $_dependencies = new HashMap<>();

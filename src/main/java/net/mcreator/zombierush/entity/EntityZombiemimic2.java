@@ -3,8 +3,10 @@ package net.mcreator.zombierush.entity;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.mcreator.zombierush.ElementsZombieRushMod;
 import net.minecraft.block.Block;
@@ -54,7 +56,8 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 public class EntityZombiemimic2 extends ElementsZombieRushMod.ModElement {
 	public static final int ENTITYID = 58;
 	public static final int ENTITYID_RANGED = 59;
-	private static final Set<Long> openedChests = new HashSet<>();
+	// The opened chests are kept per world, so each dimension and each save has its own.
+	private static final Map<World, Set<Long>> openedChests = new WeakHashMap<>();
 	public EntityZombiemimic2(ElementsZombieRushMod instance) {
 		super(instance, 38);
 		MinecraftForge.EVENT_BUS.register(this);
@@ -117,12 +120,12 @@ public class EntityZombiemimic2 extends ElementsZombieRushMod.ModElement {
 				TileEntity tileEntity = world.func_175625_s(pos);
 				if (tileEntity instanceof TileEntityChest) {
 					TileEntityChest chest = (TileEntityChest) tileEntity;
-					// The position is packed into one long, used as the key of openedChests; one
-					// key stands for one block position in the world.
+					// The position is packed into one long, used as the key in this world's set of
+					// openedChests; one key stands for one block position in the world.
 					long chestId = pos.func_177986_g();
 
 					// Проверяем, не открывали ли уже этот сундук
-					if (openedChests.contains(chestId)) return;
+					if (openedChests.computeIfAbsent(world, w -> new HashSet<>()).contains(chestId)) return;
 
 					// Проверяем, что сундук естественный (сгенерирован в мире)
 					if (!isNaturalChest(world, pos)) return;
@@ -136,7 +139,7 @@ public class EntityZombiemimic2 extends ElementsZombieRushMod.ModElement {
 						// mimic.
 						if (rand.nextFloat() < 0.10f) {
 							// Добавляем сундук в список открытых
-							openedChests.add(chestId);
+							openedChests.get(world).add(chestId);
 							spawnMimic(world, pos, event.getEntityPlayer());
 							// Очищаем сундук и удаляем его
 							chest.func_174888_l();
@@ -149,8 +152,10 @@ public class EntityZombiemimic2 extends ElementsZombieRushMod.ModElement {
 	}
 
 	private boolean isNaturalChest(World world, BlockPos pos) {
-		// Проверяем, что сундук в подземелье (используем существующий метод)
-		return isChestInDungeon(world, pos);
+		// A chest that the world generated still has its loot table until it is first filled; one
+		// that a player placed has none.
+		TileEntity tileEntity = world.func_175625_s(pos);
+		return tileEntity instanceof TileEntityChest && ((TileEntityChest) tileEntity).func_184276_b() != null;
 	}
 
 	@SubscribeEvent
@@ -257,7 +262,7 @@ public class EntityZombiemimic2 extends ElementsZombieRushMod.ModElement {
 			// The parent goals are kept. These three are added on top at priorities 1 to 3, where
 			// a lower number is tried first.
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new EntityAILookIdle(this));
+			this.field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
 			// The true argument keeps the mimic following the target even when it cannot see it.
 			this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.2, true) {
 				@Override
@@ -278,6 +283,12 @@ public class EntityZombiemimic2 extends ElementsZombieRushMod.ModElement {
 		@Override
 		protected Item func_146068_u() {
 			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+		}
+
+		@Override
+		protected ResourceLocation func_184647_J() {
+			// No loot table, so the drops come from this class's drop hooks and not from the zombie's.
+			return null;
 		}
 
 		@Override

@@ -111,7 +111,7 @@ public class EntityZombieminer extends ElementsZombieRushMod.ModElement {
 			// The inherited zombie tasks run first; the tasks added below share the same task
 			// lists, so their priorities compete with the inherited ones.
 			super.func_184651_r();
-			this.field_70714_bg.func_75776_a(1, new EntityAILookIdle(this));
+			this.field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
 			// Watches the other mod entity type within 6 blocks, not players.
 			this.field_70714_bg.func_75776_a(2, new EntityAIWatchClosest(this, EntityZombieswat.EntityCustom.class, (float) 6));
 			this.field_70714_bg.func_75776_a(3, new EntityAIWander(this, 1));
@@ -126,6 +126,12 @@ public class EntityZombieminer extends ElementsZombieRushMod.ModElement {
 			// Builds a one-item stack only to read its item, so the dropped item is the same as
 			// the armour item set in the constructor.
 			return (new ItemStack(Items.field_151078_bh, (int) (1))).func_77973_b();
+		}
+
+		@Override
+		protected ResourceLocation func_184647_J() {
+			// No loot table, so the drops come from this class's drop hooks and not from the zombie's.
+			return null;
 		}
 
 		public SoundEvent func_184639_G() {

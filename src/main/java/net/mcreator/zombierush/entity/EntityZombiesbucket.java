@@ -96,9 +96,9 @@ public class EntityZombiesbucket extends ElementsZombieRushMod.ModElement {
 
 			super.func_184651_r();
 
-			this.field_70714_bg.func_75776_a(1, new EntityAILookIdle(this));
+			this.field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
 
-			// Priority 2 comes after idle looking at 1; the last argument keeps the mob chasing
+			// Priority 2 comes before idle looking at 4; the last argument keeps the mob chasing
 			// even when it cannot see its target.
 			this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.2, true) {
 
@@ -132,6 +132,12 @@ public class EntityZombiesbucket extends ElementsZombieRushMod.ModElement {
 			// Drops rotten flesh, the same item worn in the body armor slots.
 			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
 
+		}
+
+		@Override
+		protected ResourceLocation func_184647_J() {
+			// No loot table, so the drops come from this class's drop hooks and not from the zombie's.
+			return null;
 		}
 
 		@Override

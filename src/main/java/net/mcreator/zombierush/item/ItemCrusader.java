@@ -100,8 +100,6 @@ public class ItemCrusader extends ElementsZombieRushMod.ModElement {
 						// share no model, which is fine because only their boxes and angles are
 						// read.
 						armorModel.field_178722_k = new Modelcrusader().left_leg;
-						// right_leg is given no boxes in Modelcrusader, so the right leg of this
-						// armor draws nothing.
 						armorModel.field_178721_j = new Modelcrusader().right_leg;
 						armorModel.field_78117_n = entityLiving.func_70093_af();
 						armorModel.field_78093_q = entityLiving
@@ -213,6 +211,8 @@ public class ItemCrusader extends ElementsZombieRushMod.ModElement {
 			right_leg = new ModelRenderer(this);
 			right_leg.func_78793_a(-1.9F, -12.0F, 0.0F);
 			layer_2.func_78792_a(right_leg);
+			right_leg.field_78804_l.add(
+					new ModelBox(right_leg, 0, 16, -2.0F, 0.0F, -2.0F, 4, 12, 4, 0.5F, false));
 		}
 
 		@Override

@@ -14,6 +14,7 @@ import org.junit.jupiter.api.Test;
 import net.mcreator.zombierush.item.ItemCrusader;
 import net.mcreator.zombierush.item.ItemFearlessWarriorArmor;
 import net.minecraft.block.Block;
+import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
@@ -61,6 +62,8 @@ class BossesTest {
 		List<World.Effect> bolts = world.recorded("lightning");
 		assertEquals(1, bolts.size());
 		assertEquals(electro.field_70165_t, bolts.get(0).x, 1e-9, "the bolt falls at its own feet");
+		assertTrue(world.recorded("particle").size() >= 100 + 30 * 2 + 15, "sparks, rings and blasts, sent to the players");
+		assertTrue(world.recorded("particle not sent").isEmpty());
 		assertEquals(electro.field_70161_v, bolts.get(0).z, 1e-9);
 		// The shockwave: outward and up, 3 magic damage to players and other zombies, none to its own kind.
 		double d = electro.func_70032_d(zombie);
@@ -127,6 +130,7 @@ class BossesTest {
 		World world = load();
 		EntityPlayerMP steve = player(world, 3, 0, 200);
 		EntityTank.EntityCustom tank = summon(world, "tank", 0, 6, 0);
+		assertSame(Items.field_151028_Y, tank.func_184582_a(EntityEquipmentSlot.HEAD).func_77973_b(), "iron, as the rest of its armour");
 		place(world, new BlockPos(-2, 0, 0), Blocks.field_150344_f);
 		tickUntil(world, 40, () -> tank.field_70122_E);
 		assertEquals(300.0F, tank.func_110143_aJ(), "no fall damage");
@@ -191,7 +195,7 @@ class BossesTest {
 		}
 		assertTrue(withExtraIron > 135 && withExtraIron < 265, "" + withExtraIron);
 		assertTrue(withTwoGunpowder > 0);
-		assertTrue(Arrays.asList("minecraft:iron_ingot", "minecraft:gunpowder", "minecraft:iron_chestplate",
+		assertTrue(Arrays.asList("minecraft:iron_ingot", "minecraft:gunpowder", "minecraft:iron_helmet", "minecraft:iron_chestplate",
 				"minecraft:iron_leggings", "minecraft:iron_boots").containsAll(kinds), kinds.toString());
 	}
 
@@ -261,6 +265,18 @@ class BossesTest {
 		assertEquals(Math.max(3.0F, 8.0F * (1.0F - distance / 4.0F)), 20.0F - beside.func_110143_aJ(), 1e-3);
 		assertEquals(20.0F, apart.func_110143_aJ());
 		assertTrue(steve.func_110143_aJ() < prey);
+		PlainZombiesTest.keepsFighting(world, knight, steve);
+
+		// The server sends the swing (status 4) and the leap (status 5); on a client each starts its own.
+		assertFalse(world.recorded("entity state 4").isEmpty());
+		assertFalse(world.recorded("entity state 5").isEmpty());
+		WorldClient client = new WorldClient();
+		EntityMegaKnight.EntityCustom seen = build(client, EntityMegaKnight.EntityCustom.class, 0, 0, 0, true);
+		client.func_72960_a(seen, (byte) 4);
+		assertEquals(10, seen.attackTimer);
+		client.func_72960_a(seen, (byte) 5);
+		assertEquals(1.8, seen.field_70181_x, 1e-6);
+		assertFalse(client.recorded("particle").isEmpty(), "the leap's clouds");
 	}
 
 	@Test
@@ -395,6 +411,13 @@ class BossesTest {
 		assertEquals(Arrays.asList(Blocks.field_150359_w, Blocks.field_150364_r, Blocks.field_150344_f), dropped);
 		assertNull(golem.func_70638_az());
 		assertEquals(20.0F, steve.func_110143_aJ(), "it never attacks");
+
+		// A block 3 above its feet, the top of its search, is in reach from the top of the golem.
+		World other = load();
+		BlockPos high = new BlockPos(0, 3, 0);
+		place(other, high, Blocks.field_150344_f);
+		summon(other, "stone_golem", 0, 0, 0);
+		tickUntil(other, 200, () -> other.func_175623_d(high));
 	}
 
 	@Test

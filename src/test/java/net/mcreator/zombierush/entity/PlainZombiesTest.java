@@ -235,6 +235,17 @@ class PlainZombiesTest {
 			assertSame(m.type, attack.getClass().getEnclosingClass(), m.name);
 			double expected = (mob.field_70130_N * mob.field_70130_N + player.field_70130_N) * (m.type == EntityGolemZombie.EntityCustom.class ? 1.5 : 1);
 			assertEquals(expected, reach(attack, player), 1e-6, m.name);
+			keepsFighting(world, mob, player);
+		}
+	}
+
+	/** Idle looking, at its 2% a tick, never breaks off a fight: for 200 ticks, the player's health kept up, the attack runs. */
+	static void keepsFighting(World world, EntityLiving mob, EntityLivingBase player) {
+		EntityAIAttackMelee attack = attackTask(mob);
+		for (int tick = 0; tick < 200; tick++) {
+			player.func_70606_j(player.func_110138_aP());
+			world.tick();
+			assertTrue(mob.field_70714_bg.isRunning(attack), mob + " stopped fighting at tick " + tick);
 		}
 	}
 }

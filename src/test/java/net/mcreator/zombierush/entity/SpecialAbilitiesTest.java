@@ -37,6 +37,7 @@ import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
@@ -80,6 +81,15 @@ class SpecialAbilitiesTest {
 	}
 
 	@Test
+	void aMimicKeepsFightingThePlayerItTargets() {
+		WorldServer world = new WorldServer();
+		EntityPlayerMP player = player(world, 2, 0, 0);
+		EntityZombiemimic2.EntityCustom mimic = summon(world, "zombiemimic2", 0, 0, 0);
+		mimic.func_70624_b(player);
+		PlainZombiesTest.keepsFighting(world, mimic, player);
+	}
+
+	@Test
 	void aClickTurnsAboutOneDungeonChestInTen() {
 		int mimics = 0;
 		for (int i = 0; i < 1000; i++) {
@@ -101,6 +111,8 @@ class SpecialAbilitiesTest {
 		assertFalse(clickTurns(new BlockPos(x += 100, 30, 0), false, spawnerAt(1, 0, 0)));
 		assertFalse(clickTurns(new BlockPos(x += 100, 30, 0), true, (world, pos) -> {
 		}));
+		assertFalse(clickTurns(new BlockPos(x += 100, 30, 0), true, spawnerAt(1, 0, 0).andThen((world, pos) ->
+				((TileEntityChest) world.func_175625_s(pos)).func_189404_a(null, 0))), "a chest that a player placed");
 	}
 
 	@Test
@@ -149,6 +161,7 @@ class SpecialAbilitiesTest {
 	private static TileEntityChest chest(World world, BlockPos pos, boolean filled) {
 		world.func_175656_a(pos, Blocks.field_150486_ae.func_176223_P());
 		TileEntityChest chest = (TileEntityChest) world.func_175625_s(pos);
+		chest.func_189404_a(new ResourceLocation("chests/simple_dungeon"), 0); // as the world generates it
 		if (filled)
 			chest.func_70299_a(4, new ItemStack(Items.field_151042_j, 3));
 		return chest;
@@ -257,8 +270,10 @@ class SpecialAbilitiesTest {
 				if (known.add(entity)) {
 					if (entity instanceof EntityTippedArrow)
 						arrows++;
-					if (entity instanceof EntitySpamtonNeo.EntityVortexProjectile)
+					if (entity instanceof EntitySpamtonNeo.EntityVortexProjectile) {
 						mark(at, "vortex", t);
+						assertNotNull(EntityRegistry.getEntry(entity.getClass()), "registered, so it is tracked and saved");
+					}
 					if (entity instanceof EntitySpamtomata.EntityCustom) {
 						mark(at, "spamtomata", t);
 						assertEquals(4.0, Math.hypot(entity.field_70165_t - neo.field_70165_t, entity.field_70161_v - neo.field_70161_v), 1e-6);
@@ -575,9 +590,13 @@ class SpecialAbilitiesTest {
 		world.tick();
 		assertFalse(world.field_72996_f.contains(boss));
 		assertEquals(1, world.recorded("boss bar hidden").size());
-		assertTrue(world.recorded("command").isEmpty());
+		assertEquals(1, world.recorded("command").size());
+		assertTrue(((String) world.recorded("command").get(0).subject).endsWith(",r=100] hostile zombie_rush:guilotina"), "its theme is stopped as on death");
 		assertTrue(all(world, EntityOcelot.class).isEmpty());
 		assertEquals(6, sounds(world, "zombie_rush:guilotina"), "the theme restarts about every 4700 ticks");
+		for (World.Effect sound : world.recorded("sound"))
+			if (sound.subject.toString().equals("zombie_rush:guilotina"))
+				assertSame(SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("zombie_rush", "guilotina")), sound.subject, "the registered theme");
 	}
 
 	@Test
