@@ -521,7 +521,7 @@ public class EntityZombieFlag extends ElementsZombieRushMod.ModElement {
 					SoundEvents.field_187525_aO,
 					SoundCategory.HOSTILE, 3.0F, 0.8F);
 
-			// 客户端粒子效果
+			// 粒子效果（由服务器发送给客户端）
 			if (this.field_70170_p instanceof WorldServer) {
 				spawnDeathParticles();
 			}
@@ -554,7 +554,6 @@ public class EntityZombieFlag extends ElementsZombieRushMod.ModElement {
 			affectedZombies.clear();
 		}
 
-		@SideOnly(Side.CLIENT)
 		private void spawnDeathParticles() {
 			// 在25格范围内生成大量粒子效果
 			for (int i = 0; i < 100; i++) {
