@@ -62,9 +62,9 @@ class BossesTest {
 		List<World.Effect> bolts = world.recorded("lightning");
 		assertEquals(1, bolts.size());
 		assertEquals(electro.field_70165_t, bolts.get(0).x, 1e-9, "the bolt falls at its own feet");
+		assertEquals(electro.field_70161_v, bolts.get(0).z, 1e-9);
 		assertTrue(world.recorded("particle").size() >= 100 + 30 * 2 + 15, "sparks, rings and blasts, sent to the players");
 		assertTrue(world.recorded("particle not sent").isEmpty());
-		assertEquals(electro.field_70161_v, bolts.get(0).z, 1e-9);
 		// The shockwave: outward and up, 3 magic damage to players and other zombies, none to its own kind.
 		double d = electro.func_70032_d(zombie);
 		double push = 2.0 * (1.0 - d / 8.0);
