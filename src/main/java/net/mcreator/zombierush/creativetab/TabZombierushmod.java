@@ -26,7 +26,7 @@ public class TabZombierushmod extends ElementsZombieRushMod.ModElement {
 			public ItemStack func_78016_d() {
 				// The icon reads ItemThpolicebat.block when the tab is drawn, not here, so that
 				// item only has to exist by then.
-				return new ItemStack(ItemThpolicebat.block, (int) (1));
+				return new ItemStack(ItemThpolicebat.block, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

@@ -106,7 +106,7 @@ public class EntityBarbarianZombies extends ElementsZombieRushMod.ModElement {
 			field_70728_aV = 2;
 			field_70178_ae = false;
 			func_94061_f(false);
-			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151040_l, (int) (1)));
+			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151040_l, 1));
 		}
 
 		@Override
@@ -128,7 +128,7 @@ public class EntityBarbarianZombies extends ElementsZombieRushMod.ModElement {
 		}
 
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
 		}
 
 		@Override

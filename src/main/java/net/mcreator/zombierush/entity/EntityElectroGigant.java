@@ -117,15 +117,15 @@ public class EntityElectroGigant extends ElementsZombieRushMod.ModElement {
 			
 			// Give electro gigants teslagun and equipment
 			if (TESLAGUN_ITEM != null) {
-				func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(TESLAGUN_ITEM, (int) (1)));
+				func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(TESLAGUN_ITEM, 1));
 			} else {
 				// Fallback item if teslagun not available
-				func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151048_u, (int) (1)));
+				func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151048_u, 1));
 			}
-			func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151078_bh, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151107_aW, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151078_bh, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151078_bh, (int) (1)));
+			func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151078_bh, 1));
+			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151107_aW, 1));
+			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151078_bh, 1));
+			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151078_bh, 1));
 		}
 
 		@Override
@@ -147,7 +147,7 @@ public class EntityElectroGigant extends ElementsZombieRushMod.ModElement {
 		}
 
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
 		}
 
 		@Override

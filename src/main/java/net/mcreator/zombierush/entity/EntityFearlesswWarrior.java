@@ -120,13 +120,13 @@ public class EntityFearlesswWarrior extends ElementsZombieRushMod.ModElement {
 
 			// Equipment is set in the constructor, so every instance, spawned or loaded, starts
 			// with this gear.
-			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemPaladinsSword.block, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Items.field_185159_cQ, (int) (1)));
+			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(ItemPaladinsSword.block, 1));
+			func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Items.field_185159_cQ, 1));
 
-			func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_179564_cE, (int) (1), 1));
-			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemFearlessWarriorArmor.body, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(ItemFearlessWarriorArmor.legs, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(ItemFearlessWarriorArmor.boots, (int) (1)));
+			func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_179564_cE, 1, 1));
+			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemFearlessWarriorArmor.body, 1));
+			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(ItemFearlessWarriorArmor.legs, 1));
+			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(ItemFearlessWarriorArmor.boots, 1));
 		}
 
 		@Override
@@ -153,7 +153,7 @@ public class EntityFearlesswWarrior extends ElementsZombieRushMod.ModElement {
 
 		@Override
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
 		}
 
 		@Override

@@ -97,10 +97,10 @@ public class EntityGolemZombie extends ElementsZombieRushMod.ModElement {
 			field_70728_aV = 2;
 			field_70178_ae = true;
 			func_94061_f(false);
-			func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Blocks.field_150451_bX, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Blocks.field_150347_e, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Blocks.field_150347_e, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Blocks.field_150347_e, (int) (1)));
+			func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Blocks.field_150451_bX, 1));
+			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Blocks.field_150347_e, 1));
+			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Blocks.field_150347_e, 1));
+			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Blocks.field_150347_e, 1));
 			func_82227_f(false);
 		}
 
@@ -134,7 +134,7 @@ public class EntityGolemZombie extends ElementsZombieRushMod.ModElement {
 		}
 
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
 		}
 
 		@Override
@@ -251,10 +251,10 @@ public class EntityGolemZombie extends ElementsZombieRushMod.ModElement {
 		@Override
 		public IEntityLivingData func_180482_a(DifficultyInstance difficulty, IEntityLivingData livingdata) {
 			livingdata = super.func_180482_a(difficulty, livingdata);
-			func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Blocks.field_150451_bX, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Blocks.field_150347_e, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Blocks.field_150347_e, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Blocks.field_150347_e, (int) (1)));
+			func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Blocks.field_150451_bX, 1));
+			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Blocks.field_150347_e, 1));
+			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Blocks.field_150347_e, 1));
+			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Blocks.field_150347_e, 1));
 			func_82227_f(false);
 			return livingdata;
 		}

@@ -136,7 +136,7 @@ this.func_94061_f(false);	// Define se o mob fica sem IA
 		 * Builds a one-item stack only to read its Item back, so the count plays no part.
 		 */
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
 		}
 
 		@Override

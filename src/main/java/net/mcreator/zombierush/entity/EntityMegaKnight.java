@@ -110,13 +110,13 @@ public class EntityMegaKnight extends ElementsZombieRushMod.ModElement {
 			this.func_82227_f(false); // setChild
 			this.func_98053_h(false); // setCanPickUpLoot
 			this.func_184201_a(EntityEquipmentSlot.HEAD,
-					new ItemStack(Items.field_151028_Y, (int) (1))); // setItemStackToSlot
+					new ItemStack(Items.field_151028_Y, 1)); // setItemStackToSlot
 			this.func_184201_a(EntityEquipmentSlot.CHEST,
-					new ItemStack(ItemFearlessWarriorArmor.body, (int) (1)));
+					new ItemStack(ItemFearlessWarriorArmor.body, 1));
 			this.func_184201_a(EntityEquipmentSlot.LEGS,
-					new ItemStack(ItemFearlessWarriorArmor.legs, (int) (1)));
+					new ItemStack(ItemFearlessWarriorArmor.legs, 1));
 			this.func_184201_a(EntityEquipmentSlot.FEET,
-					new ItemStack(ItemFearlessWarriorArmor.boots, (int) (1)));
+					new ItemStack(ItemFearlessWarriorArmor.boots, 1));
 			this.func_184201_a(EntityEquipmentSlot.MAINHAND, ItemStack.field_190927_a);
 			this.func_184201_a(EntityEquipmentSlot.OFFHAND, ItemStack.field_190927_a);
 		}

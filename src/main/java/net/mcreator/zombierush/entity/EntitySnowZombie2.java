@@ -150,8 +150,8 @@ public class EntitySnowZombie2 extends ElementsZombieRushMod.ModElement {
 			this.func_94061_f(false);
 			// Equipment is set in the constructor, so every instance gets it, including ones
 			// loaded from saves before stored NBT overwrites it.
-			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151126_ay, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Blocks.field_185778_de, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151126_ay, 1));
+			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Blocks.field_185778_de, 1));
 		}
 
 		@Override
@@ -177,7 +177,7 @@ public class EntitySnowZombie2 extends ElementsZombieRushMod.ModElement {
 
 		@Override
 		protected Item func_146068_u() {
-			return (new ItemStack(Items.field_151078_bh, (int) (1))).func_77973_b();
+			return (new ItemStack(Items.field_151078_bh, 1)).func_77973_b();
 		}
 
 		@Override

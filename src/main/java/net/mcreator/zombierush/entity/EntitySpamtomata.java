@@ -97,10 +97,10 @@ public class EntitySpamtomata extends ElementsZombieRushMod.ModElement {
 			this.func_94061_f(false);
 			// All four armor slots get the same item, set in the constructor, so every new
 			// instance spawns fully equipped.
-			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151074_bl, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151074_bl, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151074_bl, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151074_bl, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151074_bl, 1));
+			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151074_bl, 1));
+			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151074_bl, 1));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151074_bl, 1));
 		}
 
 		@Override
@@ -125,7 +125,7 @@ public class EntitySpamtomata extends ElementsZombieRushMod.ModElement {
 
 		@Override
 		protected Item func_146068_u() {
-			return (new ItemStack(Items.field_151078_bh, (int) (1))).func_77973_b();
+			return (new ItemStack(Items.field_151078_bh, 1)).func_77973_b();
 		}
 
 		@Override

@@ -110,12 +110,12 @@ public class EntityStoneGolem extends ElementsZombieRushMod.ModElement {
 
             // The main-hand item is given back whenever the hand goes empty, in the per-tick
             // update further down. The other five slots all get the same block item.
-            func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151056_x, (int) (1)));
-            func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Blocks.field_150347_e, (int) (1)));
-            func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Blocks.field_150347_e, (int) (1)));
-            func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Blocks.field_150347_e, (int) (1)));
-            func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Blocks.field_150347_e, (int) (1)));
-            func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Blocks.field_150347_e, (int) (1)));
+            func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151056_x, 1));
+            func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Blocks.field_150347_e, 1));
+            func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Blocks.field_150347_e, 1));
+            func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Blocks.field_150347_e, 1));
+            func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Blocks.field_150347_e, 1));
+            func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Blocks.field_150347_e, 1));
 
             func_110163_bv();
         }
@@ -149,7 +149,7 @@ public class EntityStoneGolem extends ElementsZombieRushMod.ModElement {
 
         protected Item func_146068_u() {
             // Only the item type is returned. The count of 3 on this stack is not carried over.
-            return new ItemStack(Items.field_151137_ax, (int) (3)).func_77973_b();
+            return new ItemStack(Items.field_151137_ax, 3).func_77973_b();
         }
 
         @Override
@@ -157,11 +157,11 @@ public class EntityStoneGolem extends ElementsZombieRushMod.ModElement {
             super.func_70628_a(wasRecentlyHit, lootingModifier);
             // This extra drop comes on a 1 in 4 roll, on top of the parent's drops.
             if (field_70146_Z.nextInt(4) == 0) {
-                func_70099_a(new ItemStack(Items.field_151056_x, (int) (1)), 0.0f);
+                func_70099_a(new ItemStack(Items.field_151056_x, 1), 0.0f);
             }
             if (field_70146_Z.nextInt(2) == 0) {
                 // Happens on a 1 in 2 roll. nextInt(5) + 3 gives a stack size of 3 to 7.
-                func_70099_a(new ItemStack(Blocks.field_150347_e, (int) (field_70146_Z.nextInt(5) + 3)), 0.0f);
+                func_70099_a(new ItemStack(Blocks.field_150347_e, field_70146_Z.nextInt(5) + 3), 0.0f);
             }
         }
 

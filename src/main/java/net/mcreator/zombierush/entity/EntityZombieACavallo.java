@@ -93,12 +93,12 @@ public class EntityZombieACavallo extends ElementsZombieRushMod.ModElement {
 			func_94061_f(false);
 			// Gear is set in the constructor, so every instance starts with the same hands and
 			// armour, including ones loaded from disk before their saved data is applied.
-			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151036_c, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Items.field_151035_b, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(ItemCrusader.helmet, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemCrusader.body, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(ItemCrusader.legs, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(ItemCrusader.boots, (int) (1)));
+			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151036_c, 1));
+			func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Items.field_151035_b, 1));
+			func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(ItemCrusader.helmet, 1));
+			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemCrusader.body, 1));
+			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(ItemCrusader.legs, 1));
+			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(ItemCrusader.boots, 1));
 		}
 
 		@Override
@@ -131,7 +131,7 @@ public class EntityZombieACavallo extends ElementsZombieRushMod.ModElement {
 		@Override
 		protected Item func_146068_u() {
 			// A one-item stack is built only to read back its item, so the result is that item.
-			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
 		}
 
 		@Override

@@ -123,14 +123,14 @@ public class EntityZombieCrusader extends ElementsZombieRushMod.ModElement {
 			this.field_70728_aV = 2;
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
-			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151040_l, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Items.field_185159_cQ, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151040_l, 1));
+			this.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Items.field_185159_cQ, 1));
 			// ItemCrusader's armor fields must already be initialised before the first instance is
 			// created, or these stacks are built from unset items.
-			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(ItemCrusader.helmet, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemCrusader.body, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(ItemCrusader.legs, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(ItemCrusader.boots, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(ItemCrusader.helmet, 1));
+			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(ItemCrusader.body, 1));
+			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(ItemCrusader.legs, 1));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(ItemCrusader.boots, 1));
 		}
 
 		@Override
@@ -156,7 +156,7 @@ public class EntityZombieCrusader extends ElementsZombieRushMod.ModElement {
 		}
 
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
 		}
 
 		@Override

@@ -112,8 +112,8 @@ public class EntityZombieKing extends ElementsZombieRushMod.ModElement {
 			this.field_70728_aV = 2;
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
-			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151072_bj, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Items.field_190929_cY, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151072_bj, 1));
+			this.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Items.field_190929_cY, 1));
 		}
 		/**
 		 * Left empty so the superclass cannot add random equipment on spawn; only the two hand
@@ -188,7 +188,7 @@ public class EntityZombieKing extends ElementsZombieRushMod.ModElement {
 			return EnumCreatureAttribute.UNDEAD;
 		}
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
 		}
 
 		@Override

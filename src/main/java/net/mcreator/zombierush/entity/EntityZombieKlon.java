@@ -120,13 +120,13 @@ public class EntityZombieKlon extends ElementsZombieRushMod.ModElement {
 			this.field_70728_aV = 2;
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
-			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151041_m, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151041_m, 1));
 			// A block item goes in the head slot and plain items go in the armor slots. These are
 			// not armor, so how they show depends on the renderer's handling of non-armor stacks.
-			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Blocks.field_150337_Q, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151078_bh, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151078_bh, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151078_bh, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Blocks.field_150337_Q, 1));
+			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151078_bh, 1));
+			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151078_bh, 1));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151078_bh, 1));
 		}
 
 		@Override
@@ -150,7 +150,7 @@ public class EntityZombieKlon extends ElementsZombieRushMod.ModElement {
 		}
 
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
 		}
 
 		@Override

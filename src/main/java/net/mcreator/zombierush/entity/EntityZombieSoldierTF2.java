@@ -98,10 +98,10 @@ public static class EntityCustom extends EntityZombie {
 		func_94061_f(false);
 		// Gear set here covers entities built without the spawn path, such as ones created by
 		// commands or loaded from a save, before the initial-spawn hook runs.
-		this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151078_bh, (int) (1)));
-		this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151078_bh, (int) (1)));
-		this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151078_bh, (int) (1)));
-		this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151078_bh, (int) (1)));
+		this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151078_bh, 1));
+		this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151078_bh, 1));
+		this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151078_bh, 1));
+		this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151078_bh, 1));
 	}
 
 	@Override
@@ -125,7 +125,7 @@ public static class EntityCustom extends EntityZombie {
 	protected Item func_146068_u() {
 		// Builds a throwaway stack just to read its item, so the drop is the same item used for
 		// the armour.
-		return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+		return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
 	}
 
 	@Override
@@ -164,10 +164,10 @@ public static class EntityCustom extends EntityZombie {
 		// leaves this zombie holding something.
 		this.func_184201_a(EntityEquipmentSlot.MAINHAND, ItemStack.field_190927_a);
 		this.func_184201_a(EntityEquipmentSlot.OFFHAND, ItemStack.field_190927_a);
-		this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151078_bh, (int) (1)));
-		this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151078_bh, (int) (1)));
-		this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151078_bh, (int) (1)));
-		this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151078_bh, (int) (1)));
+		this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151078_bh, 1));
+		this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151078_bh, 1));
+		this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151078_bh, 1));
+		this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151078_bh, 1));
 		int i = (int) this.field_70165_t;
 		int j = (int) this.field_70163_u;
 		int k = (int) this.field_70161_v;
@@ -200,10 +200,10 @@ public static class EntityCustom extends EntityZombie {
 	 * all four slots always get the same item.
 	 */
 	protected void func_180481_a(DifficultyInstance difficulty) {
-		this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151078_bh, (int) (1)));
-		this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151078_bh, (int) (1)));
-		this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151078_bh, (int) (1)));
-		this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151078_bh, (int) (1)));
+		this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151078_bh, 1));
+		this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151078_bh, 1));
+		this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151078_bh, 1));
+		this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151078_bh, 1));
 	}
 	@Override
 	public boolean func_70631_g_() {

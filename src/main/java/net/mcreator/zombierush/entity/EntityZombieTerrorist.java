@@ -105,12 +105,12 @@ public class EntityZombieTerrorist extends ElementsZombieRushMod.ModElement {
 			// All six equipment slots are filled with the same item in the constructor, so every
 			// spawned instance starts with it and inherited random equipment cannot leave a slot
 			// empty.
-			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151078_bh, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Items.field_151078_bh, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151078_bh, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151078_bh, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151078_bh, (int) (1)));
-			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151078_bh, (int) (1)));
+			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151078_bh, 1));
+			func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Items.field_151078_bh, 1));
+			func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151078_bh, 1));
+			func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151078_bh, 1));
+			func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151078_bh, 1));
+			func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151078_bh, 1));
 		}
 
 		@Override
@@ -138,7 +138,7 @@ public class EntityZombieTerrorist extends ElementsZombieRushMod.ModElement {
 		protected Item func_146068_u() {
 			// Builds a throwaway stack only to read its item; the drop is always this one item
 			// type.
-			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
 		}
 
 		@Override

@@ -105,7 +105,7 @@ public class EntityZombieWarlock extends ElementsZombieRushMod.ModElement {
 			func_94061_f(false);
 			// Only the main hand is set; the other slots keep whatever the inherited zombie spawn
 			// logic assigns.
-			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151134_bR, (int) (1)));
+			func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151134_bR, 1));
 		}
 
 		@Override
@@ -131,7 +131,7 @@ public class EntityZombieWarlock extends ElementsZombieRushMod.ModElement {
 
 		@Override
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
 		}
 
 		@Override

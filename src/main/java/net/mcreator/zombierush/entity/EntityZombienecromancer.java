@@ -105,13 +105,13 @@ public class EntityZombienecromancer extends ElementsZombieRushMod.ModElement {
 
 			// All four armour slots receive the same item, in a stack of 1.
 			this.func_184201_a(net.minecraft.inventory.EntityEquipmentSlot.HEAD,
-					new ItemStack(net.minecraft.init.Items.field_151078_bh, (int) (1)));
+					new ItemStack(net.minecraft.init.Items.field_151078_bh, 1));
 			this.func_184201_a(net.minecraft.inventory.EntityEquipmentSlot.CHEST,
-					new ItemStack(net.minecraft.init.Items.field_151078_bh, (int) (1)));
+					new ItemStack(net.minecraft.init.Items.field_151078_bh, 1));
 			this.func_184201_a(net.minecraft.inventory.EntityEquipmentSlot.LEGS,
-					new ItemStack(net.minecraft.init.Items.field_151078_bh, (int) (1)));
+					new ItemStack(net.minecraft.init.Items.field_151078_bh, 1));
 			this.func_184201_a(net.minecraft.inventory.EntityEquipmentSlot.FEET,
-					new ItemStack(net.minecraft.init.Items.field_151078_bh, (int) (1)));
+					new ItemStack(net.minecraft.init.Items.field_151078_bh, 1));
 		}
 
 		@Override
@@ -271,7 +271,7 @@ public class EntityZombienecromancer extends ElementsZombieRushMod.ModElement {
 		}
 
 		protected Item func_146068_u() {
-			return new ItemStack(net.minecraft.init.Items.field_151078_bh, (int) (1)).func_77973_b();
+			return new ItemStack(net.minecraft.init.Items.field_151078_bh, 1).func_77973_b();
 		}
 
 		@Override

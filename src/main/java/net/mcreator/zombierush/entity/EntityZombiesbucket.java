@@ -80,13 +80,13 @@ public class EntityZombiesbucket extends ElementsZombieRushMod.ModElement {
 			func_94061_f(false);
 
 			// bucket on the head, rotten flesh in the other armor slots
-			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151133_ar, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151133_ar, 1));
 
-			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151078_bh, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151078_bh, 1));
 
-			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151078_bh, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151078_bh, 1));
 
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151078_bh, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151078_bh, 1));
 
 		}
 
@@ -130,7 +130,7 @@ public class EntityZombiesbucket extends ElementsZombieRushMod.ModElement {
 		protected Item func_146068_u() {
 
 			// Drops rotten flesh, the same item worn in the body armor slots.
-			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
 
 		}
 

@@ -100,10 +100,10 @@ public class EntityZombieswat extends ElementsZombieRushMod.ModElement {
 			func_94061_f(false);
 			// The constructor sets equipment right away so the mob holds it before any spawn
 			// handling runs. The spawn method sets it again afterwards.
-			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151078_bh, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151078_bh, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151078_bh, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151078_bh, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151078_bh, 1));
+			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151078_bh, 1));
+			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151078_bh, 1));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151078_bh, 1));
 		}
 
 		@Override
@@ -131,7 +131,7 @@ public class EntityZombieswat extends ElementsZombieRushMod.ModElement {
 		 * This returns the item of a fresh single stack, the same item used for the armour slots.
 		 */
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_151078_bh, (int) (1)).func_77973_b();
+			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
 		}
 
 		@Override
@@ -216,10 +216,10 @@ public class EntityZombieswat extends ElementsZombieRushMod.ModElement {
 			livingdata = super.func_180482_a(difficulty, livingdata);
 			// The same four armour slots are set again after super. Whatever super put there,
 			// these slots always end up holding these items, and both hands end up empty.
-			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151078_bh, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151078_bh, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151078_bh, (int) (1)));
-			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151078_bh, (int) (1)));
+			this.func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151078_bh, 1));
+			this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151078_bh, 1));
+			this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151078_bh, 1));
+			this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151078_bh, 1));
 			this.func_184201_a(EntityEquipmentSlot.MAINHAND, ItemStack.field_190927_a);
 			this.func_184201_a(EntityEquipmentSlot.OFFHAND, ItemStack.field_190927_a);
 			// This runs after super, so the mob never spawns as a child, whatever super decided.
