@@ -65,7 +65,7 @@ public class EntityElectroGigant extends ElementsZombieRushMod.ModElement {
 			
 			if (TESLAGUN_ITEM == null) {
 				// Try alternative registry lookup
-				TESLAGUN_ITEM = (Item) Item.field_150901_e.func_82594_a(new ResourceLocation("techguns", "teslagun"));
+				TESLAGUN_ITEM = Item.field_150901_e.func_82594_a(new ResourceLocation("techguns", "teslagun"));
 			}
 			
 			if (TESLAGUN_ITEM == null) {
@@ -157,15 +157,15 @@ public class EntityElectroGigant extends ElementsZombieRushMod.ModElement {
 		}
 
 		public SoundEvent func_184639_G() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.zombie.infect"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.zombie.infect"));
 		}
 
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.zombie.hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.zombie.hurt"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.zombie.death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.zombie.death"));
 		}
 
 		protected float func_70599_aP() {

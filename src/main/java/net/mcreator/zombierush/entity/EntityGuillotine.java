@@ -264,7 +264,7 @@ public class EntityGuillotine extends ElementsZombieRushMod.ModElement {
 				// The track restarts every 4700 ticks, and also on the first server tick because
 				// musicTicks starts at 0.
 				if (this.musicTicks <= 0) {
-					this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, (SoundEvent) SoundEvent.field_187505_a.func_82594_a(musicRes), SoundCategory.HOSTILE, 2.0F, 1.0F);
+					this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvent.field_187505_a.func_82594_a(musicRes), SoundCategory.HOSTILE, 2.0F, 1.0F);
 					this.musicTicks = 4700; 
 				} else {
 					this.musicTicks--;

@@ -292,7 +292,7 @@ public class EntityMegaKnight extends ElementsZombieRushMod.ModElement {
 			try {
 				// A custom sound is looked up by name. A missing entry returns null or throws, and
 				// either way it falls back to a built-in sound at a lower pitch.
-				SoundEvent jumpSound = (SoundEvent) SoundEvent.field_187505_a
+				SoundEvent jumpSound = SoundEvent.field_187505_a
 						.func_82594_a(new ResourceLocation("zombie_rush:evolution-mega-knight"));
 				if (jumpSound != null) {
 					this.func_184185_a(jumpSound, 2.0f, 1.0f);
@@ -518,17 +518,17 @@ public class EntityMegaKnight extends ElementsZombieRushMod.ModElement {
 
 		@Override
 		public SoundEvent func_184639_G() { // getAmbientSound
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.zombie.ambient"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.zombie.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(net.minecraft.util.DamageSource ds) { // getHurtSound
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.zombie.hurt"));                 
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.zombie.hurt"));                 
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() { // getDeathSound
-			return (SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.zombie.death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.zombie.death"));
 		}
 
 		@Override

@@ -3,7 +3,6 @@ package net.mcreator.zombierush.entity;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.function.Supplier;
 
 import net.mcreator.zombierush.ElementsZombieRushMod;
 import net.minecraft.client.model.ModelBase;
@@ -41,7 +40,6 @@ import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
-import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.relauncher.Side;
@@ -59,10 +57,10 @@ public class EntitySpamtonNeo extends ElementsZombieRushMod.ModElement {
 	@Override
 	public void initElements() {
 		// The egg colours are signed ARGB ints.
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityCustom.class)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
 				.id(new ResourceLocation("zombie_rush", "spamton_neo"), ENTITYID).name("spamton_neo").tracker(64, 3, true).egg(-39169, -205).build());
 		// The vortex it fires is registered too, so that it is tracked to the clients and saved.
-		elements.entities.add((Supplier<EntityEntry>) () -> EntityEntryBuilder.create().entity(EntityVortexProjectile.class)
+		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityVortexProjectile.class)
 				.id(new ResourceLocation("zombie_rush", "entitybulletspamton_neo"), ENTITYID_RANGED).name("entitybulletspamton_neo").tracker(64, 1, true).build());
 	}
 
@@ -212,7 +210,7 @@ public class EntitySpamtonNeo extends ElementsZombieRushMod.ModElement {
 						selectedSound = SPAM3_SOUND;
 					}
 					
-					net.minecraft.util.SoundEvent soundEvent = (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(selectedSound);
+					net.minecraft.util.SoundEvent soundEvent = net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(selectedSound);
 					// A cue with no registered event plays nothing, but the cooldown is still
 					// reset below.
 					if (soundEvent != null) {
@@ -584,11 +582,11 @@ public class EntitySpamtonNeo extends ElementsZombieRushMod.ModElement {
 		public SoundEvent func_184601_bQ(DamageSource source) {
 			// Looked up by name at runtime; if the name is not registered this yields null and no
 			// hurt sound plays.
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
+			return net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
+			return net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
 		}
 
 		protected float func_70599_aP() {

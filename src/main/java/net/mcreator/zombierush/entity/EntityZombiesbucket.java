@@ -144,7 +144,7 @@ public class EntityZombiesbucket extends ElementsZombieRushMod.ModElement {
 
 		public net.minecraft.util.SoundEvent func_184639_G() {
 
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 
 					.func_82594_a(new ResourceLocation("entity.zombie.ambient"));
 
@@ -154,7 +154,7 @@ public class EntityZombiesbucket extends ElementsZombieRushMod.ModElement {
 
 		public net.minecraft.util.SoundEvent func_184601_bQ(DamageSource ds) {
 
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 
 					.func_82594_a(new ResourceLocation("entity.zombie.hurt"));
 
@@ -164,7 +164,7 @@ public class EntityZombiesbucket extends ElementsZombieRushMod.ModElement {
 
 		public net.minecraft.util.SoundEvent func_184615_bR() {
 
-			return (net.minecraft.util.SoundEvent) net.minecraft.util.SoundEvent.field_187505_a
+			return net.minecraft.util.SoundEvent.field_187505_a
 
 					.func_82594_a(new ResourceLocation("entity.zombie.death"));
 

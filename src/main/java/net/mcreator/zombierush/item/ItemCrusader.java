@@ -51,7 +51,7 @@ public class ItemCrusader extends ElementsZombieRushMod.ModElement {
 		// 17 armor points for the full set.
 		ItemArmor.ArmorMaterial enumArmorMaterial = EnumHelper
 				.addArmorMaterial("CRUSADER", "zombie_rush:test", 17,
-						new int[]{3, 5, 6, 3}, 9, (SoundEvent) SoundEvent.field_187505_a
+						new int[]{3, 5, 6, 3}, 9, SoundEvent.field_187505_a
 								.func_82594_a(new ResourceLocation("")),
 						2f);
 		elements.items.add(

@@ -49,7 +49,7 @@ public class ItemFearlessWarriorArmor extends ElementsZombieRushMod.ModElement {
 		ItemArmor.ArmorMaterial enumArmorMaterial = EnumHelper
 				.addArmorMaterial("FEARLESS_WARRIOR_ARMOR",
 						"zombie_rush:diamond_", 17, new int[]{5, 10, 10, 5}, 30,
-						(SoundEvent) SoundEvent.field_187505_a
+						SoundEvent.field_187505_a
 								.func_82594_a(new ResourceLocation("")),
 						3f);
 		// None of these items override getArmorModel, so Modelcrusader below is never used by this

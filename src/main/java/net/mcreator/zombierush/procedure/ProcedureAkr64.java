@@ -45,7 +45,7 @@ public class ProcedureAkr64 extends ElementsZombieRushMod.ModElement {
 	 * equipped and the hand keeps whatever it held.
 	 */
 	private static void giveItemToEntity(EntityLivingBase entity, String modId, String itemName, EnumHand hand) {
-		Item item = (Item) (Object) ForgeRegistries.ITEMS.getValue(new ResourceLocation(modId, itemName));
+		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(modId, itemName));
 		if (item != null) {
 			// A stack of exactly one item replaces whatever was in the hand.
 			ItemStack stack = new ItemStack(item, 1);
@@ -58,7 +58,7 @@ public class ProcedureAkr64 extends ElementsZombieRushMod.ModElement {
 	 * piece stays on.
 	 */
 	private static void giveArmorToEntity(EntityLivingBase entity, String modId, String itemName, EntityEquipmentSlot slot) {
-		Item item = (Item) (Object) ForgeRegistries.ITEMS.getValue(new ResourceLocation(modId, itemName));
+		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(modId, itemName));
 		if (item != null) {
 			ItemStack stack = new ItemStack(item, 1);
 			entity.func_184201_a(slot, stack);
