@@ -120,7 +120,7 @@ public class EntityZombiePot extends ElementsZombieRushMod.ModElement {
                     // The reach is the attacker's width squared plus the target's width, with no
                     // square on the second term. With the 0.6 width set in the constructor against
                     // a 0.6-wide target, that gives 0.36 + 0.6 = 0.96.
-                    return (double) (this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N + entity.field_70130_N);
+                    return this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N + entity.field_70130_N;
                 }
             });
             this.field_70714_bg.func_75776_a(3, new EntityAIWander(this, 1.0));

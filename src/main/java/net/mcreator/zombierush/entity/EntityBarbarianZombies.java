@@ -78,7 +78,7 @@ public class EntityBarbarianZombies extends ElementsZombieRushMod.ModElement {
 	@Override
 	public void preInit(FMLPreInitializationEvent event) {
 		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> {
-			RenderBiped customRender = new RenderBiped(renderManager, new ModelBiped(), (float) 0.5) {
+			RenderBiped customRender = new RenderBiped(renderManager, new ModelBiped(), 0.5F) {
 				protected ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("zombie_rush:textures/cocbarbarianneutral-19092963.png");
 				}
@@ -87,7 +87,7 @@ public class EntityBarbarianZombies extends ElementsZombieRushMod.ModElement {
 			// armor draws over the biped body.
 			customRender.func_177094_a(new LayerBipedArmor(customRender) {
 				protected void func_177177_a() {
-					field_177189_c = new ModelBiped((float) 0.5);
+					field_177189_c = new ModelBiped(0.5F);
 					field_177186_d = new ModelBiped(1);
 				}
 			});
@@ -115,12 +115,12 @@ public class EntityBarbarianZombies extends ElementsZombieRushMod.ModElement {
 			this.field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
 			// Attack range is the mob's width squared plus the target's width, not the target's
 			// width squared. For example, 0.6*0.6 + 0.6 = 0.96.
-			this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, (double) 1.2, true) {
+			this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.2, true) {
 				protected double func_179512_a(EntityLivingBase entity) {
-					return (double) (this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N + entity.field_70130_N);
+					return this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N + entity.field_70130_N;
 				}
 			});
-			this.field_70714_bg.func_75776_a(3, new EntityAIWander(this, (double) 1));
+			this.field_70714_bg.func_75776_a(3, new EntityAIWander(this, 1));
 		}
 
 		public EnumCreatureAttribute func_70668_bt() {
@@ -160,13 +160,13 @@ public class EntityBarbarianZombies extends ElementsZombieRushMod.ModElement {
 		protected void func_110147_ax() {
 			super.func_110147_ax();
 			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a((double) 2);
+				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(2);
 			if (this.func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a((double) 0.3);
+				this.func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.3);
 			if (this.func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 27);
+				this.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(27);
 			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) != null)
-				this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a((double) 3);
+				this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);
 		}
 	}
 }

@@ -87,7 +87,7 @@ public class EntityElectroZombie extends ElementsZombieRushMod.ModElement {
 	@SideOnly(Side.CLIENT)
 	public void preInit(FMLPreInitializationEvent event) {
 		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> {
-			return new RenderLiving(renderManager, new ModelzombieElectro(), (float) 0.5) {
+			return new RenderLiving(renderManager, new ModelzombieElectro(), 0.5F) {
 				protected ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("zombie_rush:textures/zombie_elektro.png");
 				}
@@ -130,7 +130,7 @@ public class EntityElectroZombie extends ElementsZombieRushMod.ModElement {
 					// The squared reach is the attacker's width squared plus the target's width,
 					// not plus the target's width squared. For a 0.6-wide attacker and a 0.6-wide
 					// target that gives 0.36 + 0.6 = 0.96.
-					return (double) (this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N + entity.field_70130_N);
+					return this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N + entity.field_70130_N;
 				}
 			});
 			this.field_70714_bg.func_75776_a(3, new EntityAIWander(this, 1.0));

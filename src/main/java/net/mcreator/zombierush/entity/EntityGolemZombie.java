@@ -207,8 +207,8 @@ public class EntityGolemZombie extends ElementsZombieRushMod.ModElement {
 		public boolean func_70652_k(Entity entityIn) {
 			if (super.func_70652_k(entityIn)) {
 				if (entityIn instanceof EntityLivingBase) {
-					((EntityLivingBase) entityIn).func_70653_a(this, (float) (2F), (double) (this.field_70165_t - entityIn.field_70165_t),
-							(double) (this.field_70161_v - entityIn.field_70161_v));
+					((EntityLivingBase) entityIn).func_70653_a(this, 2F, this.field_70165_t - entityIn.field_70165_t,
+							this.field_70161_v - entityIn.field_70161_v);
 					((EntityLivingBase) entityIn).field_70181_x += 0.4;
 				}
 				return true;

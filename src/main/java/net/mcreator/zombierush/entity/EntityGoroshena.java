@@ -156,7 +156,7 @@ public class EntityGoroshena extends ElementsZombieRushMod.ModElement {
 			// Calculate direction to target
 			double dx = target.field_70165_t - this.field_70165_t;
 			// The entity aims at half of the target's eye height, measured from its own eye level.
-			double dy = target.field_70163_u + (double)target.func_70047_e() * 0.5D - (this.field_70163_u + (double)this.func_70047_e());
+			double dy = target.field_70163_u + target.func_70047_e() * 0.5D - (this.field_70163_u + this.func_70047_e());
 			double dz = target.field_70161_v - this.field_70161_v;
 			
 			// Normalize the direction
@@ -170,9 +170,9 @@ public class EntityGoroshena extends ElementsZombieRushMod.ModElement {
 			}
 			
 			// Set motion toward the target
-			this.field_70159_w = dx * (double)flySpeed;
-			this.field_70181_x = dy * (double)flySpeed;
-			this.field_70179_y = dz * (double)flySpeed;
+			this.field_70159_w = dx * flySpeed;
+			this.field_70181_x = dy * flySpeed;
+			this.field_70179_y = dz * flySpeed;
 			
 			// Update rotation to face target
 			if (distance > 0.1D) {

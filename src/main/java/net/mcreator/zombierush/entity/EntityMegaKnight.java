@@ -495,8 +495,8 @@ public class EntityMegaKnight extends ElementsZombieRushMod.ModElement {
 					// The reach is width squared plus the target's width plus 1.2, with the
 					// target's width not squared. For width 0.6 against a 0.6-wide target: 0.36 +
 					// 0.6 + 1.2 = 2.16.
-					return (double) (this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N // width
-							+ entity.field_70130_N + 1.2);
+					return this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N // width
+							+ entity.field_70130_N + 1.2;
 				}
 			});
 			this.field_70714_bg.func_75776_a(3, new net.minecraft.entity.ai.EntityAIWander(this, 1.0D));
@@ -658,8 +658,8 @@ public class EntityMegaKnight extends ElementsZombieRushMod.ModElement {
      super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
      // Mouvement des bras
-       RightArm.field_78795_f = (float) (MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount * 0.5F);
-       LeftArm.field_78795_f = (float) (MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount * 0.5F);
+       RightArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount * 0.5F;
+       LeftArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount * 0.5F;
        
       RightArm.field_78808_h = 0.13F;
       LeftArm.field_78808_h = -0.13F;

@@ -138,7 +138,7 @@ public class EntitySpamtonNeo extends ElementsZombieRushMod.ModElement {
 			// 0.6-wide player that is 1.44 + 0.6 = 2.04 squared blocks.
 			this.field_70714_bg.func_75776_a(1, new EntityAIAttackMelee(this, 1.2, false) {
 				protected double func_179512_a(EntityLivingBase entity) {
-					return (double) (this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N + entity.field_70130_N);
+					return this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N + entity.field_70130_N;
 				}
 			});
 			this.field_70714_bg.func_75776_a(2, new EntityAIWander(this, 1.0));
@@ -340,9 +340,9 @@ public class EntitySpamtonNeo extends ElementsZombieRushMod.ModElement {
 				// Aims a third of the way up the target's box from the arrow's spawn height, then
 				// raises the aim by 15% of the horizontal distance to make up for arrow drop; at
 				// 20 blocks that adds 3.
-				double d1 = target.func_174813_aQ().field_72338_b + (double) (target.field_70131_O / 3.0F) - arrow.field_70163_u;
+				double d1 = target.func_174813_aQ().field_72338_b + target.field_70131_O / 3.0F - arrow.field_70163_u;
 				double d2 = target.field_70161_v - this.field_70161_v;
-				double d3 = (double) net.minecraft.util.math.MathHelper.func_76133_a(d0 * d0 + d2 * d2);
+				double d3 = net.minecraft.util.math.MathHelper.func_76133_a(d0 * d0 + d2 * d2);
 				arrow.func_70186_c(d0, d1 + d3 * 0.15D, d2, 1.8F, 2.0F);
 				this.field_70170_p.func_72838_d(arrow);
 				this.func_184185_a(SoundEvents.field_187737_v, 0.6F, 1.0F);
@@ -371,9 +371,9 @@ public class EntitySpamtonNeo extends ElementsZombieRushMod.ModElement {
 					arrow.field_70250_c = this;
 					arrow.func_70243_d(true); 
 					double d0 = target.field_70165_t - this.field_70165_t;
-					double d1 = target.func_174813_aQ().field_72338_b + (double) (target.field_70131_O / 3.0F) - arrow.field_70163_u;
+					double d1 = target.func_174813_aQ().field_72338_b + target.field_70131_O / 3.0F - arrow.field_70163_u;
 					double d2 = target.field_70161_v - this.field_70161_v;
-					double d3 = (double) net.minecraft.util.math.MathHelper.func_76133_a(d0 * d0 + d2 * d2);
+					double d3 = net.minecraft.util.math.MathHelper.func_76133_a(d0 * d0 + d2 * d2);
 					arrow.func_70186_c(d0, d1 + d3 * 0.2D, d2, 2.8F, 5.0F);
 					this.field_70170_p.func_72838_d(arrow);
 				}
@@ -397,7 +397,7 @@ public class EntitySpamtonNeo extends ElementsZombieRushMod.ModElement {
 				double d0 = target.field_70165_t - this.field_70165_t;
 				// Aims from the boss's mid-height to the target's mid-height, with no extra lift,
 				// so the vortex aims directly at the target.
-				double d1 = target.func_174813_aQ().field_72338_b + (double) (target.field_70131_O / 2.0F) - (this.field_70163_u + (double) (this.field_70131_O / 2.0F));
+				double d1 = target.func_174813_aQ().field_72338_b + target.field_70131_O / 2.0F - (this.field_70163_u + this.field_70131_O / 2.0F);
 				double d2 = target.field_70161_v - this.field_70161_v;
 				
 				if (this.field_70170_p instanceof net.minecraft.world.WorldServer) {

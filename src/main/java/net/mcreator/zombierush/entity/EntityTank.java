@@ -159,9 +159,9 @@ public class EntityTank extends ElementsZombieRushMod.ModElement {
 			// a yaw of 90 becomes about 1.5708.
 			float yaw = this.field_70177_z * 0.017453292F;
 			// Smoke comes out behind the tank
-			double smokeX = this.field_70165_t - (double)(MathHelper.func_76126_a(-yaw) * 1.5);
+			double smokeX = this.field_70165_t - MathHelper.func_76126_a(-yaw) * 1.5;
 			double smokeY = this.field_70163_u + 0.5;
-			double smokeZ = this.field_70161_v - (double)(MathHelper.func_76134_b(yaw) * 1.5);
+			double smokeZ = this.field_70161_v - MathHelper.func_76134_b(yaw) * 1.5;
 			
 			// Each particle is jittered within ±0.25 horizontally and ±0.15 vertically, and drifts
 			// slowly upward at 0.05.
@@ -197,15 +197,15 @@ public class EntityTank extends ElementsZombieRushMod.ModElement {
 					double d2 = this.field_70146_Z.nextGaussian() * 0.02D;
 
 					((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.EXPLOSION_LARGE,
-							this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - this.field_70130_N,
-							this.field_70163_u + 1.0D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O),
-							this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - this.field_70130_N, 0,
+							this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N,
+							this.field_70163_u + 1.0D + this.field_70146_Z.nextFloat() * this.field_70131_O,
+							this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, 0,
 							d0, d1, d2, 1.0D);
 
 					((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.SMOKE_LARGE,
-							this.field_70165_t + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - this.field_70130_N,
-							this.field_70163_u + 1.0D + (double)(this.field_70146_Z.nextFloat() * this.field_70131_O),
-							this.field_70161_v + (double)(this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F) - this.field_70130_N, 0,
+							this.field_70165_t + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N,
+							this.field_70163_u + 1.0D + this.field_70146_Z.nextFloat() * this.field_70131_O,
+							this.field_70161_v + this.field_70146_Z.nextFloat() * this.field_70130_N * 2.0F - this.field_70130_N, 0,
 							d0 * 2, d1 * 2, d2 * 2, 1.0D);
 				}
 			}
@@ -490,10 +490,10 @@ public static class Modeltank extends ModelBase {
 		// Dividing by 57.295776, which is 180/pi, converts degrees to radians. For example, a yaw
 		// of 45 becomes about 0.785. Head2 is a child of Head, so giving it the same angles
 		// doubles its turn relative to the body.
-		Head.field_78796_g = (float) (netHeadYaw / 57.295776f);
-		Head.field_78795_f = (float) (headPitch / 57.295776f);
-		Head2.field_78796_g = (float) (netHeadYaw / 57.295776f);
-		Head2.field_78795_f = (float) (headPitch / 57.295776f);
+		Head.field_78796_g = netHeadYaw / 57.295776f;
+		Head.field_78795_f = headPitch / 57.295776f;
+		Head2.field_78796_g = netHeadYaw / 57.295776f;
+		Head2.field_78795_f = headPitch / 57.295776f;
 	}
 }
 

@@ -114,7 +114,7 @@ public class EntityZombieACavallo extends ElementsZombieRushMod.ModElement {
 				protected double func_179512_a(EntityLivingBase entity) {
 					// Attack reach is this mob's own value squared plus the target's value, not
 					// squared. With 0.6 for both it is 0.36 + 0.6 = 0.96.
-					return (double) (this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N + entity.field_70130_N);
+					return this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N + entity.field_70130_N;
 				}
 			});
 			this.field_70714_bg.func_75776_a(3, new EntityAIBreakDoor(this));

@@ -92,7 +92,7 @@ public class EntityZombieCrusader extends ElementsZombieRushMod.ModElement {
 		// Client only: the renderer factory runs when render managers are built, and creates one
 		// renderer per manager.
 		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, customRenderFactory -> {
-			RenderBiped customRender = new RenderBiped(customRenderFactory, new ModelBiped(), (float) 0.5) {
+			RenderBiped customRender = new RenderBiped(customRenderFactory, new ModelBiped(), 0.5F) {
 				@Override
 				protected ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("zombie_rush:textures/zombi_kriestonosiets.png");
@@ -103,8 +103,8 @@ public class EntityZombieCrusader extends ElementsZombieRushMod.ModElement {
 			customRender.func_177094_a(new LayerBipedArmor(customRender) {
 				@Override
 				protected void func_177177_a() {
-					this.field_177189_c = new ModelBiped((float) 0.5);
-					this.field_177186_d = new ModelBiped((float) 1);
+					this.field_177189_c = new ModelBiped(0.5F);
+					this.field_177186_d = new ModelBiped(1);
 				}
 			});
 			return customRender;
@@ -143,7 +143,7 @@ public class EntityZombieCrusader extends ElementsZombieRushMod.ModElement {
 				protected double func_179512_a(EntityLivingBase entity) {
 					// Reach squared is width*width + target width. For two 0.6-wide mobs that is
 					// 0.36 + 0.6 = 0.96.
-					return (double) (this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N + entity.field_70130_N);
+					return this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N + entity.field_70130_N;
 				}
 			});
 			this.field_70714_bg.func_75776_a(3, new EntityAILookIdle(this));

@@ -174,7 +174,7 @@ public class EntityZombieFlag extends ElementsZombieRushMod.ModElement {
 					// The squared attack reach is own width squared plus the target's width. With
 					// width 0.6 against a 0.6-wide zombie that is 0.36 + 0.6 = 0.96, so about 0.98
 					// blocks.
-					return (double)(this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N + entity.field_70130_N);
+					return this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N + entity.field_70130_N;
 				}
 			});
 			this.field_70714_bg.func_75776_a(3, new EntityAIWander(this, 0.8D));

@@ -77,7 +77,7 @@ public class EntityZombieKing extends ElementsZombieRushMod.ModElement {
 	@SideOnly(Side.CLIENT)
 	public void preInit(FMLPreInitializationEvent event) {
 		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, customRenderFactory -> {
-			RenderBiped customRender = new RenderBiped(customRenderFactory, new ModelBiped(), (float) 0.5) {
+			RenderBiped customRender = new RenderBiped(customRenderFactory, new ModelBiped(), 0.5F) {
 				@Override
 				protected ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("zombie_rush:textures/korol_zombi.png");
@@ -86,8 +86,8 @@ public class EntityZombieKing extends ElementsZombieRushMod.ModElement {
 			customRender.func_177094_a(new LayerBipedArmor(customRender) {
 				@Override
 				protected void func_177177_a() {
-					this.field_177189_c = new ModelBiped((float) 0.5);
-					this.field_177186_d = new ModelBiped((float) 1);
+					this.field_177189_c = new ModelBiped(0.5F);
+					this.field_177186_d = new ModelBiped(1);
 				}
 			});
 			return customRender;

@@ -89,11 +89,11 @@ public class EntityZombieKlon extends ElementsZombieRushMod.ModElement {
 				public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entityIn) {
 					super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entityIn);
 					this.field_178723_h.field_78795_f =  -0.9f;
-					this.field_178723_h.field_78796_g =  (float) (0.1f);
+					this.field_178723_h.field_78796_g = 0.1f;
 					this.field_178724_i.field_78795_f =  -0.9f;
-					this.field_178724_i.field_78796_g =  -(float) (0.1f);
+					this.field_178724_i.field_78796_g = -0.1f;
 				}
-			}, (float) 0.5) {
+			}, 0.5F) {
 				@Override
 				protected ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("zombie_rush:textures/7c5ef82aa9a3e547.png");
@@ -104,8 +104,8 @@ public class EntityZombieKlon extends ElementsZombieRushMod.ModElement {
 				protected void func_177177_a() {
 					// Inner and outer armor models for the armor layer; without them the gear on
 					// this mob would not render.
-					this.field_177189_c = new ModelBiped((float) 0.5);
-					this.field_177186_d = new ModelBiped((float) 1);
+					this.field_177189_c = new ModelBiped(0.5F);
+					this.field_177186_d = new ModelBiped(1);
 				}
 			});
 			return customRender;
@@ -139,7 +139,7 @@ public class EntityZombieKlon extends ElementsZombieRushMod.ModElement {
 				protected double func_179512_a(EntityLivingBase entity) {
 					// Same reach formula as the other zombies: 0.6*0.6 + 0.6 = 0.96 for equal
 					// widths.
-					return (double) (this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N + entity.field_70130_N);
+					return this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N + entity.field_70130_N;
 				}
 			});
 			this.field_70714_bg.func_75776_a(3, new EntityAIWander(this, 1.0));

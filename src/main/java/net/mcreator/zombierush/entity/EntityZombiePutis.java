@@ -185,7 +185,7 @@ public class EntityZombiePutis extends ElementsZombieRushMod.ModElement {
 					// Reach is this mob's width squared plus the target's width. With width 0.7
 					// and a 0.6-wide player that is 0.49 + 0.6 = 1.09, compared against squared
 					// distance.
-					return (double) (this.field_75441_b.field_70130_N * 1.0F * this.field_75441_b.field_70130_N * 1.0F + entity.field_70130_N);
+					return this.field_75441_b.field_70130_N * 1.0F * this.field_75441_b.field_70130_N * 1.0F + entity.field_70130_N;
 				}
 			});
 			this.field_70714_bg.func_75776_a(3, new EntityAIWander(this, 1.0D));

@@ -109,7 +109,7 @@ public class EntityZombiePvz extends ElementsZombieRushMod.ModElement {
 			this.field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
 			this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.2D, true) {
 				protected double func_179512_a(EntityLivingBase entity) {
-					return (double) (this.field_75441_b.field_70130_N * 1.0F * this.field_75441_b.field_70130_N * 1.0F + entity.field_70130_N);
+					return this.field_75441_b.field_70130_N * 1.0F * this.field_75441_b.field_70130_N * 1.0F + entity.field_70130_N;
 				}
 			});
 			this.field_70714_bg.func_75776_a(3, new EntityAIWander(this, 1.0D));

@@ -190,7 +190,7 @@ public class EntityZombiePvz2 extends ElementsZombieRushMod.ModElement {
 				protected double func_179512_a(EntityLivingBase entity) {
 					// Reach squared is this entity's width squared plus the target's width; with
 					// both widths 0.6 that is 0.36 + 0.6 = 0.96.
-					return (double) (this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N + entity.field_70130_N);
+					return this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N + entity.field_70130_N;
 				}
 			});
 			this.field_70714_bg.func_75776_a(3, new EntityAIWander(this, 1.0));

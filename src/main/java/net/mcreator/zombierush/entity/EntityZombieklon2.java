@@ -231,7 +231,7 @@ public class EntityZombieklon2 extends ElementsZombieRushMod.ModElement {
             this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.2, true) {
                 @Override
                 protected double func_179512_a(EntityLivingBase entity) {
-                    return (double) (this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N + entity.field_70130_N);
+                    return this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N + entity.field_70130_N;
                 }
             });
             this.field_70714_bg.func_75776_a(3, new EntityAIWander(this, 1.0));

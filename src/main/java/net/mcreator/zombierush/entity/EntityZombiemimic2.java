@@ -319,13 +319,13 @@ public class EntityZombiemimic2 extends ElementsZombieRushMod.ModElement {
 			// that attribute exists, so a missing one is skipped instead of throwing.
 			super.func_110147_ax();
 			if (func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
-				func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a((double) (3 / 0.6f));
+				func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(5);
 			if (func_110148_a(SharedMonsterAttributes.field_111263_d) != null)
 				func_110148_a(SharedMonsterAttributes.field_111263_d).func_111128_a(0.4);
 			if (func_110148_a(SharedMonsterAttributes.field_111267_a) != null)
-				func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a((double) 30);
+				func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(30);
 			if (func_110148_a(SharedMonsterAttributes.field_111264_e) != null)
-				func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a((double) 6);
+				func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(6);
 		}
 
 

@@ -113,7 +113,7 @@ public class EntityZombieminer extends ElementsZombieRushMod.ModElement {
 			super.func_184651_r();
 			this.field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
 			// Watches the other mod entity type within 6 blocks, not players.
-			this.field_70714_bg.func_75776_a(2, new EntityAIWatchClosest(this, EntityZombieswat.EntityCustom.class, (float) 6));
+			this.field_70714_bg.func_75776_a(2, new EntityAIWatchClosest(this, EntityZombieswat.EntityCustom.class, 6));
 			this.field_70714_bg.func_75776_a(3, new EntityAIWander(this, 1));
 			this.field_70715_bh.func_75776_a(4, new EntityAINearestAttackableTarget(this, EntityPlayer.class, true, false));
 		}

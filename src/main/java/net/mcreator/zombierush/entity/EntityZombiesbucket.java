@@ -107,7 +107,7 @@ public class EntityZombiesbucket extends ElementsZombieRushMod.ModElement {
 					// Reach is the attacker's width squared plus the target's width, not squared;
 					// two entities 0.6 wide give 0.36 + 0.6 = 0.96, compared against the squared
 					// distance between them.
-					return (double) (this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N + entity.field_70130_N);
+					return this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N + entity.field_70130_N;
 
 				}
 
@@ -276,7 +276,7 @@ public class EntityZombiesbucket extends ElementsZombieRushMod.ModElement {
 		// Rendering is set up only on the client; the server never loads the model or the texture.
 		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> {
 
-			return new RenderLiving(renderManager, new Modelzombie_s_vedrom(), (float) 0.5) {
+			return new RenderLiving(renderManager, new Modelzombie_s_vedrom(), 0.5F) {
 
 				protected ResourceLocation func_110775_a(Entity entity) {
 

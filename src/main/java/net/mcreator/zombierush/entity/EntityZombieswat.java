@@ -115,7 +115,7 @@ public class EntityZombieswat extends ElementsZombieRushMod.ModElement {
 				protected double func_179512_a(EntityLivingBase entity) {
 					// Reach grows with the square of this mob's width plus the target's width.
 					// With both widths at 0.6, the reach is 0.6 * 0.6 + 0.6 = 0.96.
-					return (double) (this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N + entity.field_70130_N);
+					return this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N + entity.field_70130_N;
 				}
 			});
 			this.field_70714_bg.func_75776_a(3, new EntityAIWander(this, 1));
@@ -335,7 +335,7 @@ public class EntityZombieswat extends ElementsZombieRushMod.ModElement {
 			Head.field_78796_g = f1 / (180F / (float) Math.PI);
 			Head.field_78795_f = f2 / (180F / (float) Math.PI);
 			LeftArm.field_78795_f = MathHelper.func_76134_b(par1 * 0.6662F) * par2;
-			RightLeg.field_78795_f = MathHelper.func_76134_b(par1 * 1F + (float) 0) * 1F * par2;
+			RightLeg.field_78795_f = MathHelper.func_76134_b(par1 * 1F) * 1F * par2;
 		}
 	}
 }

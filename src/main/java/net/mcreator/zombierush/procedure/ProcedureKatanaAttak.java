@@ -24,6 +24,6 @@ public class ProcedureKatanaAttak extends ElementsZombieRushMod.ModElement {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		entity.func_70097_a(DamageSource.field_76377_j, (float) 4);
+		entity.func_70097_a(DamageSource.field_76377_j, 4);
 	}
 }

@@ -44,7 +44,7 @@ public class ProcedureZombieKlonAttak extends ElementsZombieRushMod.ModElement {
 		for (int index0 = 0; index0 < 3; index0++) {
 			if (!world.field_72995_K) {
 				Entity entityToSpawn = new EntityZombieklon2.EntityCustom(world);
-				entityToSpawn.func_70012_b((double) x, (double) y, (double) z, world.field_73012_v.nextFloat() * 360F, 0.0F);
+				entityToSpawn.func_70012_b(x, y, z, world.field_73012_v.nextFloat() * 360F, 0.0F);
 				world.func_72838_d(entityToSpawn);
 			}
 		}
