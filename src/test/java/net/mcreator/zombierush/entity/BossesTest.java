@@ -41,7 +41,7 @@ import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** Issue 5, first part: the electro zombie, the tank, the mega knight, the putis and the stone golem. */
+/** The electro zombie, the tank, the mega knight, the putis and the stone golem. */
 class BossesTest {
 
 	// ---- Electro zombie ----

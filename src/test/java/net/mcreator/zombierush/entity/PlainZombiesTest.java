@@ -39,7 +39,7 @@ import net.minecraftforge.fml.common.registry.EntityEntry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** The plain zombies as their files make them, and the chase and hit that they share (jobs 1 and 2). */
+/** The plain zombies as their files make them, and the chase and hit that they share. */
 class PlainZombiesTest {
 	static final EntityEquipmentSlot[] SLOTS = {MAINHAND, OFFHAND, HEAD, CHEST, LEGS, FEET};
 	static final IAttribute[] ATTRIBUTES = {SharedMonsterAttributes.field_188791_g, SharedMonsterAttributes.field_111263_d,

@@ -46,7 +46,7 @@ import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** Issue 5, jobs 6 to 9: the mimic, the pipis, Spamton NEO and the guillotine, plus the pipis renderer mend. */
+/** The mimic, the pipis and its renderer, Spamton NEO and the guillotine. */
 class SpecialAbilitiesTest {
 	private static final int DAY = 24000;
 
@@ -55,7 +55,7 @@ class SpecialAbilitiesTest {
 		Loader.load(Side.CLIENT);
 	}
 
-	// ---- Job 6: the mimic ----
+	// ---- The mimic ----
 
 	@Test
 	void rightClickOnAFilledDungeonChestMayTurnItIntoAMimicAfterThePlayer() {
@@ -173,7 +173,7 @@ class SpecialAbilitiesTest {
 		return chest(world, pos, true);
 	}
 
-	// ---- Job 7: the pipis ----
+	// ---- The pipis ----
 
 	@Test
 	void pipisFliesAtTheNearestPlayerAndExplodesCloseToIt() {
@@ -230,7 +230,7 @@ class SpecialAbilitiesTest {
 		assertEquals(Arrays.asList(new ResourceLocation("zombie_rush:textures/pipis_battle_static.png")), renderManager.boundTextures);
 	}
 
-	// ---- Job 8: Spamton NEO ----
+	// ---- Spamton NEO ----
 
 	@Test
 	void spamtonNeoFiresEachAttackOnItsTimer() {
@@ -332,7 +332,7 @@ class SpecialAbilitiesTest {
 		assertTrue(neo.func_70089_S());
 	}
 
-	// ---- Job 9: the guillotine ----
+	// ---- The guillotine ----
 
 	@Test
 	void guillotineArrivesOnTheTenthDayNearTheNearestPlayerOnce() {

@@ -48,7 +48,7 @@ import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** What sets some of the plain zombies apart: immunities, knockback, the PvZ textures, Techguns gear, calls for help (jobs 3 to 8). */
+/** What sets some of the plain zombies apart: immunities, knockback, the PvZ textures, Techguns gear, calls for help. */
 class SpecialZombiesTest {
 	static final String[] BANDIT_WEAPONS = {"techguns:revolver", "techguns:thompson", "techguns:mac10", "techguns:combatshotgun",
 			"techguns:ak47"};

@@ -46,7 +46,7 @@ import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** Issue 4, jobs 6 to 10: warlock, terrorist, TF2 soldier, necromancer, flag zombie, pot zombie and its pea. */
+/** The warlock, terrorist, TF2 soldier, necromancer, flag zombie, pot zombie and its pea. */
 class SummonerAbilitiesTest {
 	static final EntityEquipmentSlot[] ARMOUR = {EntityEquipmentSlot.HEAD, EntityEquipmentSlot.CHEST, EntityEquipmentSlot.LEGS,
 			EntityEquipmentSlot.FEET};
@@ -120,7 +120,7 @@ class SummonerAbilitiesTest {
 		return out.toString();
 	}
 
-	// Job 6
+	// ---- The warlock and the terrorist ----
 
 	@Test
 	void warlockCutsAndTerroristBlowsUpThePlayerWhoTouchesThem() {
@@ -172,7 +172,7 @@ class SummonerAbilitiesTest {
 		assertTrue(world.recorded("explosion").isEmpty());
 	}
 
-	// Job 7
+	// ---- The TF2 soldier and the necromancer's weapons ----
 
 	@Test
 	void tf2SoldierAndNecromancerArmThemselvesWithTheirTechgunsWhenRegistered() {
@@ -212,7 +212,7 @@ class SummonerAbilitiesTest {
 		assertTrue(err.contains("Failed to load dependency entity for procedure Test2!"), err);
 	}
 
-	// Job 8
+	// ---- The necromancer ----
 
 	@Test
 	void necromancerRaisesFourPvzZombiesOnTheSurfaceEvery400Ticks() {
@@ -276,7 +276,7 @@ class SummonerAbilitiesTest {
 		assertTrue(second.func_70644_a(MobEffects.field_76429_m));
 	}
 
-	// Job 9
+	// ---- The flag zombie ----
 
 	@Test
 	void flagZombiePassesItsSpawnCheckOnlyNearTheSurface() {
@@ -373,7 +373,7 @@ class SummonerAbilitiesTest {
 		assertTrue(beyond.func_193076_bZ().isEmpty());
 	}
 
-	// Job 10
+	// ---- The pot zombie and its pea ----
 
 	@Test
 	void potZombieShootsAPeaEvery41TicksThatHitsThePlayerFor5() {

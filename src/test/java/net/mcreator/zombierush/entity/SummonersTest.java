@@ -39,7 +39,7 @@ import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** Issue 4, jobs 1 to 5: the PvZ zombie, the miner, the fearless warrior, the king and the clones. */
+/** The PvZ zombie, the miner, the fearless warrior, the king and the clones. */
 class SummonersTest {
 
 	@Test
