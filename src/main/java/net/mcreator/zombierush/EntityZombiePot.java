@@ -134,12 +134,12 @@ public class EntityZombiePot extends ElementsZombieRushMod.ModElement {
             if (spawnTimer++ >= 40) { // spawn a goroshena roughly every 2 seconds
                 spawnTimer = 0;
                 if (!this.field_70170_p.field_72995_K) {
-                    spawnGoroshenas();
+                    spawnGoroshena();
                 }
             }
         }
 
-        private void spawnGoroshenas() {
+        private void spawnGoroshena() {
             // Find a player to target
             EntityLivingBase target = 
                 this.field_70170_p.func_184142_a(this, 20.0, 20.0);

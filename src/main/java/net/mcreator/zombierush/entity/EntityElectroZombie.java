@@ -103,7 +103,7 @@ public class EntityElectroZombie extends ElementsZombieRushMod.ModElement {
 		 * Scales the shockwave push: an entity 2 blocks away gets 2.0 * (1 - 2/8) = 1.5 added
 		 * along the direction away from this zombie, and one at the 8-block edge gets 0.
 		 */
-		private static final float EXPLOSION_POWER = 2.0F;
+		private static final float SHOCKWAVE_KNOCKBACK = 2.0F;
 
 		public EntityCustom(World world) {
 			super(world);
@@ -221,7 +221,7 @@ public class EntityElectroZombie extends ElementsZombieRushMod.ModElement {
 				// Knockback strength based on distance (closer = stronger). It never goes below
 				// zero, so entities in the corners of the square box, farther than the 8-block
 				// edge, are not pulled in.
-				double knockbackStrength = Math.max(0.0, EXPLOSION_POWER * (1.0 - (this.func_70032_d(entity) / LIGHTNING_RANGE)));
+				double knockbackStrength = Math.max(0.0, SHOCKWAVE_KNOCKBACK * (1.0 - (this.func_70032_d(entity) / LIGHTNING_RANGE)));
 
 				// Apply knockback
 				entity.field_70159_w += direction.field_72450_a * knockbackStrength;

@@ -391,9 +391,9 @@ public class EntityGolemZombie extends ElementsZombieRushMod.ModElement {
 			// rad.
 			if (entity instanceof EntityLivingBase
 					&& (0 < ((EntityLivingBase) entity).field_70733_aJ)) {
-						float attackProgresss = (((EntityLivingBase) entity).field_70733_aJ);
-						this.RightArm.field_78795_f = -1.5F + attackProgresss * 2.5F;
-						this.LeftArm.field_78795_f = -1.5F + attackProgresss * 2.5F;
+						float attackProgress = (((EntityLivingBase) entity).field_70733_aJ);
+						this.RightArm.field_78795_f = -1.5F + attackProgress * 2.5F;
+						this.LeftArm.field_78795_f = -1.5F + attackProgress * 2.5F;
 
 					} else {
 				// When not attacking, each arm swings against the leg on the same side, at 1.2

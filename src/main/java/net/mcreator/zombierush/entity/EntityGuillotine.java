@@ -362,11 +362,11 @@ public class EntityGuillotine extends ElementsZombieRushMod.ModElement {
 				}
 
 				if (target != null) {
-					double distance = this.func_70068_e(target);
+					double distanceSq = this.func_70068_e(target);
 					
-					// Distance here is squared, so 100 means more than 10 blocks. The leap has a
+					// A squared distance of 100 means more than 10 blocks. The leap has a
 					// 1-in-25 chance per tick and fires only while the boss is on the ground.
-					if (distance > 100.0 && this.field_70146_Z.nextInt(25) == 0 && this.field_70122_E) {
+					if (distanceSq > 100.0 && this.field_70146_Z.nextInt(25) == 0 && this.field_70122_E) {
 						this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_187642_Q, SoundCategory.HOSTILE, 3.0F, 0.4F);
 						double d0 = target.field_70165_t - this.field_70165_t;
 						double d2 = target.field_70161_v - this.field_70161_v;
@@ -383,7 +383,7 @@ public class EntityGuillotine extends ElementsZombieRushMod.ModElement {
 
 					// The spit fires only between 6 and 20 blocks (squared 36 to 400), at most
 					// once every 80 ticks.
-					if (distance <= 400.0 && distance > 36.0 && this.spitCooldown == 0) {
+					if (distanceSq <= 400.0 && distanceSq > 36.0 && this.spitCooldown == 0) {
 						this.spitCooldown = 80;
 						this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_191255_dF, SoundCategory.HOSTILE, 1.5F, 0.5F);
 						EntityLlamaSpit spit = new EntityLlamaSpit(this.field_70170_p);
@@ -405,7 +405,7 @@ public class EntityGuillotine extends ElementsZombieRushMod.ModElement {
 
 					// A squared distance of 12 means about 3.5 blocks. The grab needs the boss to
 					// have no passenger and the grab cooldown to be at 0.
-					if (this.grabCooldown == 0 && !this.func_184207_aI() && distance <= 12.0) {
+					if (this.grabCooldown == 0 && !this.func_184207_aI() && distanceSq <= 12.0) {
 						List<EntityLivingBase> entities = this.field_70170_p.func_72872_a(EntityLivingBase.class, this.func_174813_aQ().func_186662_g(1.5D));
 						for (EntityLivingBase entity : entities) {
 							// Only the current target is grabbed, and only if it is inside the

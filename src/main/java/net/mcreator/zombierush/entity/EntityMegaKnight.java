@@ -92,7 +92,7 @@ public class EntityMegaKnight extends ElementsZombieRushMod.ModElement {
 		public int attackTimer = 0;
 		// Constantes du saut et des attaques
 		private static final int JUMP_COOLDOWN_MAX = 100;
-		private static final float JUMP_HEIGHT = 1.8f;
+		private static final float JUMP_UPWARD_MOTION = 1.8f;
 		private static final double JUMP_DISTANCE = 12.0;
 		private static final double SHOCKWAVE_RANGE = 8.0;
 		private static final float SHOCKWAVE_DAMAGE = 12.0f;
@@ -305,7 +305,7 @@ public class EntityMegaKnight extends ElementsZombieRushMod.ModElement {
 
 			// Upward motion is set outright, not added, so any vertical motion the mob had is
 			// replaced.
-			this.field_70181_x = JUMP_HEIGHT; // motionY, y
+			this.field_70181_x = JUMP_UPWARD_MOTION; // motionY, y
 
 			if (target != null) {
 				double dx = target.field_70165_t - this.field_70165_t; // posX

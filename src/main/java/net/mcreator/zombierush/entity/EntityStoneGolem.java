@@ -391,7 +391,7 @@ public class EntityStoneGolem extends ElementsZombieRushMod.ModElement {
                 int range = 12;
                 BlockPos currentPos = golem.func_180425_c();
                 BlockPos bestPos = null;
-                double bestDistance = Double.MAX_VALUE;
+                double bestDistanceSq = Double.MAX_VALUE;
 
                 EnumFacing facing = golem.func_174811_aO();
                 // This is the single position two blocks ahead in the facing direction. It is the
@@ -405,18 +405,18 @@ public class EntityStoneGolem extends ElementsZombieRushMod.ModElement {
                             IBlockState state = field_70170_p.func_180495_p(checkPos);
 
                             if (canBreakBlock(state, checkPos)) {
-                                double distance = golem.func_174818_b(checkPos);
+                                double distanceSq = golem.func_174818_b(checkPos);
 
                                 if (checkPos.equals(frontPos)) {
                                     // Halving lets the block in front win over any other candidate
                                     // whose distance value is less than twice as large.
-                                    distance *= 0.5;
+                                    distanceSq *= 0.5;
                                 }
 
                                 // The strict less-than keeps the first candidate found on ties, in
                                 // scan order: lowest x, then y, then z.
-                                if (distance < bestDistance) {
-                                    bestDistance = distance;
+                                if (distanceSq < bestDistanceSq) {
+                                    bestDistanceSq = distanceSq;
                                     bestPos = checkPos;
                                 }
                             }
@@ -475,10 +475,10 @@ public class EntityStoneGolem extends ElementsZombieRushMod.ModElement {
                 // Uses the same distance measure as target selection, taken from the feet or from
                 // the top of the golem, whichever is nearer, so that the blocks up to 3 above the
                 // feet that the search includes can be reached too. Reach is a value of 6.0 or less.
-                double distance = Math.min(golem.func_174818_b(targetPos), golem.func_70092_e(targetPos.func_177958_n(),
+                double distanceSq = Math.min(golem.func_174818_b(targetPos), golem.func_70092_e(targetPos.func_177958_n(),
                         targetPos.func_177956_o() - golem.field_70131_O, targetPos.func_177952_p()));
 
-                if (distance <= 6.0) {
+                if (distanceSq <= 6.0) {
                     // Navigation is cleared so the golem stands still while swinging instead of
                     // pushing into the block.
                     golem.func_70661_as().func_75499_g();

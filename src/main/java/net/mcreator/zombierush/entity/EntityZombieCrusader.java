@@ -91,8 +91,8 @@ public class EntityZombieCrusader extends ElementsZombieRushMod.ModElement {
 	public void preInit(FMLPreInitializationEvent event) {
 		// Client only: the renderer factory runs when render managers are built, and creates one
 		// renderer per manager.
-		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, customRenderFactory -> {
-			RenderBiped customRender = new RenderBiped(customRenderFactory, new ModelBiped(), 0.5F) {
+		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> {
+			RenderBiped customRender = new RenderBiped(renderManager, new ModelBiped(), 0.5F) {
 				@Override
 				protected ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("zombie_rush:textures/zombi_kriestonosiets.png");

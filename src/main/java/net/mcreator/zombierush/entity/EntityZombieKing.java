@@ -76,8 +76,8 @@ public class EntityZombieKing extends ElementsZombieRushMod.ModElement {
 	@Override
 	@SideOnly(Side.CLIENT)
 	public void preInit(FMLPreInitializationEvent event) {
-		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, customRenderFactory -> {
-			RenderBiped customRender = new RenderBiped(customRenderFactory, new ModelBiped(), 0.5F) {
+		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> {
+			RenderBiped customRender = new RenderBiped(renderManager, new ModelBiped(), 0.5F) {
 				@Override
 				protected ResourceLocation func_110775_a(Entity entity) {
 					return new ResourceLocation("zombie_rush:textures/korol_zombi.png");

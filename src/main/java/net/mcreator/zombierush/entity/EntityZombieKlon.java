@@ -80,11 +80,11 @@ public class EntityZombieKlon extends ElementsZombieRushMod.ModElement {
 	@Override
 	@SideOnly(Side.CLIENT)
 	public void preInit(FMLPreInitializationEvent event) {
-		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, customRenderFactory -> {
+		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> {
 			// Arm poses are overwritten after the superclass sets them each frame. Both arms stay
 			// raised at -0.9 rad pitch and angle out by ±0.1 rad yaw, whatever the walk or attack
 			// animation would give.
-			RenderBiped customRender = new RenderBiped(customRenderFactory, new ModelBiped() {
+			RenderBiped customRender = new RenderBiped(renderManager, new ModelBiped() {
 				@Override
 				public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entityIn) {
 					super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entityIn);
