@@ -204,13 +204,11 @@ public class EntityFearlesswWarrior extends ElementsZombieRushMod.ModElement {
 				int x = MathHelper.func_76128_c(this.field_70165_t);
 				int y = MathHelper.func_76128_c(this.field_70163_u);
 				int z = MathHelper.func_76128_c(this.field_70161_v);
-				Entity entity = this;
-				World world = this.field_70170_p;
 				HashMap<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("x", x);
 				$_dependencies.put("y", y);
 				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
+				$_dependencies.put("world", this.field_70170_p);
 				ProcedureZombieCrusaderAttak.executeProcedure($_dependencies);
 			}
 			return retval;

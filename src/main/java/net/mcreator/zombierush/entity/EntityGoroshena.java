@@ -29,7 +29,6 @@ public class EntityGoroshena extends ElementsZombieRushMod.ModElement {
 		super(instance, 62);
 	}
 
-	@SuppressWarnings("null")
 	@Override
 	public void initElements() {
 		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)

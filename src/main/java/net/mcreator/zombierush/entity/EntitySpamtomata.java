@@ -1,7 +1,5 @@
 package net.mcreator.zombierush.entity;
 
-import java.util.ArrayList;
-import java.util.Iterator;
 
 import net.mcreator.zombierush.ElementsZombieRushMod;
 import net.minecraft.client.model.ModelBiped;
@@ -22,9 +20,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
-import net.minecraft.util.registry.RegistryNamespaced;
 import net.minecraft.world.World;
-import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
@@ -54,15 +50,6 @@ public class EntitySpamtomata extends ElementsZombieRushMod.ModElement {
 					.id(new ResourceLocation("zombie_rush", "spamtomata"), ENTITYID).name("spamtomata").tracker(64, 3, true)
 					.egg(-16777216, -13408768).build();
 		});
-	}
-
-	private Biome[] allbiomes(RegistryNamespaced<ResourceLocation, Biome> in) {
-		Iterator<Biome> itr = in.iterator();
-		ArrayList<Biome> ls = new ArrayList<Biome>();
-		while (itr.hasNext()) {
-			ls.add(itr.next());
-		}
-		return ls.toArray(new Biome[ls.size()]);
 	}
 
 	@SideOnly(Side.CLIENT)

@@ -143,10 +143,6 @@ public class EntityStoneGolem extends ElementsZombieRushMod.ModElement {
             return super.func_70601_bi();
         }
 
-        protected boolean isValidLightLevel() {
-            return true;
-        }
-
         protected Item func_146068_u() {
             // Only the item type is returned. The count of 3 on this stack is not carried over.
             return new ItemStack(Items.field_151137_ax, 3).func_77973_b();

@@ -1,7 +1,5 @@
 package net.mcreator.zombierush.entity;
 
-import java.util.ArrayList;
-import java.util.Iterator;
 
 import net.mcreator.zombierush.ElementsZombieRushMod;
 import net.mcreator.zombierush.item.ItemCrusader;
@@ -29,10 +27,8 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.MathHelper;
-import net.minecraft.util.registry.RegistryNamespaced;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.World;
-import net.minecraft.world.biome.Biome;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.registry.EntityEntryBuilder;
@@ -55,17 +51,6 @@ public class EntityZombieACavallo extends ElementsZombieRushMod.ModElement {
 		elements.entities.add(() -> EntityEntryBuilder.create().entity(EntityCustom.class)
 				.id(new ResourceLocation("zombie_rush", "zombie_a_cavallo"), ENTITYID).name("zombie_a_cavallo").tracker(2000, 3, true)
 				.egg(-13408768, -16777216).build());
-	}
-
-	/**
-	 * This copies every biome in the registry order into an array. An empty registry gives an
-	 * empty array.
-	 */
-	private Biome[] allbiomes(RegistryNamespaced<ResourceLocation, Biome> in) {
-		Iterator<Biome> itr = in.iterator();
-		ArrayList<Biome> ls = new ArrayList<Biome>();
-		while (itr.hasNext()) ls.add(itr.next());
-		return ls.toArray(new Biome[ls.size()]);
 	}
 
 	@SideOnly(Side.CLIENT)

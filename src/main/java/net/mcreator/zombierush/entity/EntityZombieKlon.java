@@ -186,9 +186,8 @@ public class EntityZombieKlon extends ElementsZombieRushMod.ModElement {
 			int y = MathHelper.func_76128_c(field_70163_u);
 			int z = MathHelper.func_76128_c(field_70161_v);
 			{
-				Entity entity = this;
 				// The procedure reads its inputs by these string keys. Renaming a key or leaving
-				// out "world" changes what it receives; the local entity is not passed.
+				// out "world" changes what it receives.
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("x", x);
 				$_dependencies.put("y", y);

@@ -155,14 +155,12 @@ public class EntityZombiePvz extends ElementsZombieRushMod.ModElement {
 			int x = MathHelper.func_76128_c(this.field_70165_t);
 			int y = MathHelper.func_76128_c(this.field_70163_u);
 			int z = MathHelper.func_76128_c(this.field_70161_v);
-			Entity entity = this;
-			World world = this.field_70170_p;
 			{
 				java.util.Map<String, Object> $_dependencies = new java.util.HashMap<>();
 				$_dependencies.put("x", x);
 				$_dependencies.put("y", y);
 				$_dependencies.put("z", z);
-				$_dependencies.put("world", world);
+				$_dependencies.put("world", this.field_70170_p);
 				ProcedureZombiePvzRush.executeProcedure($_dependencies);
 			}
 			return retval;

@@ -135,10 +135,9 @@ public class EntityZombieSoldier extends ElementsZombieRushMod.ModElement {
 			this.field_70728_aV = 2;
 			this.field_70178_ae = false;
 			this.func_94061_f(false);
-			Random rand = new Random();
 			// nextInt(4) + 1 gives values 1 to 4, matching the files zombiesoldier_1.png through
 			// zombiesoldier_4.png.
-			this.skinVariant = rand.nextInt(4) + 1;
+			this.skinVariant = new Random().nextInt(4) + 1;
 		}
 
 		public int getSkinVariant() {
@@ -213,15 +212,10 @@ public class EntityZombieSoldier extends ElementsZombieRushMod.ModElement {
 		@Override
 		public IEntityLivingData func_180482_a(DifficultyInstance difficulty, IEntityLivingData livingdata) {
 			IEntityLivingData retval = super.func_180482_a(difficulty, livingdata);
-			// Coordinates are truncated toward zero, so negative positions round toward zero
-			// instead of down; only the entity itself is passed to the procedure.
-			int x = (int) this.field_70165_t;
-			int y = (int) this.field_70163_u;
-			int z = (int) this.field_70161_v;
-			Entity entity = this;
+			// Only the entity itself is passed to the procedure.
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
-				$_dependencies.put("entity", entity);
+				$_dependencies.put("entity", this);
 				// Runs after the zombie's own initial-spawn setup, so anything the procedure sets
 				// takes precedence over what the parent just chose.
 				ProcedureAkr64.executeProcedure($_dependencies);

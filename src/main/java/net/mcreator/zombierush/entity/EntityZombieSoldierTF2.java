@@ -168,15 +168,10 @@ public static class EntityCustom extends EntityZombie {
 		this.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151078_bh, 1));
 		this.func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151078_bh, 1));
 		this.func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151078_bh, 1));
-		int i = (int) this.field_70165_t;
-		int j = (int) this.field_70163_u;
-		int k = (int) this.field_70161_v;
-		Entity entity = this;
 		{
 			HashMap<String, Object> $_dependencies = new HashMap<>();
-			$_dependencies.put("entity", entity);
-			// The procedure receives only the entity under the key "entity"; the block coordinates
-			// read above are not passed on.
+			$_dependencies.put("entity", this);
+			// The procedure receives only the entity, under the key "entity".
 			ProcedureTest2.executeProcedure($_dependencies);
 		}
 		return livingdata;

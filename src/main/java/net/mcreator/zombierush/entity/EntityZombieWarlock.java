@@ -168,11 +168,6 @@ public class EntityZombieWarlock extends ElementsZombieRushMod.ModElement {
 		public void func_70100_b_(EntityPlayer entity) {
 			super.func_70100_b_(entity);
 			{
-				// These coordinates are computed but never passed on; the procedure only receives
-				// "entity".
-				int x = (int) this.field_70165_t;
-				int y = (int) this.field_70163_u;
-				int z = (int) this.field_70161_v;
 				Map<String, Object> $_dependencies = new HashMap<>();
 				// The procedure looks up the player under the key "entity"; it runs on every tick
 				// of contact.

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.Random;
 import java.util.Set;
 import java.util.WeakHashMap;
 
@@ -42,7 +41,6 @@ import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
-import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
@@ -133,11 +131,9 @@ public class EntityZombiemimic2 extends ElementsZombieRushMod.ModElement {
 					// Проверяем, что сундук в подземелье и не пустой
 					if (isChestInDungeon(world, pos) && !chest.func_191420_l()) {
 						// The world's own Random is used, so the roll follows that world's random
-						// sequence.
-						Random rand = world.field_73012_v;
-						// About one click in ten on a qualifying, non-empty chest turns it into a
-						// mimic.
-						if (rand.nextFloat() < 0.10f) {
+						// sequence. About one click in ten on a qualifying, non-empty chest turns it
+						// into a mimic.
+						if (world.field_73012_v.nextFloat() < 0.10f) {
 							// Добавляем сундук в список открытых
 							openedChests.get(world).add(chestId);
 							spawnMimic(world, pos, event.getEntityPlayer());
@@ -156,10 +152,6 @@ public class EntityZombiemimic2 extends ElementsZombieRushMod.ModElement {
 		// that a player placed has none.
 		TileEntity tileEntity = world.func_175625_s(pos);
 		return tileEntity instanceof TileEntityChest && ((TileEntityChest) tileEntity).func_184276_b() != null;
-	}
-
-	@SubscribeEvent
-	public void onWorldLoad(BlockEvent event) {
 	}
 
 	/**

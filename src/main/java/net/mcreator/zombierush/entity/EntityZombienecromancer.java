@@ -300,13 +300,8 @@ public class EntityZombienecromancer extends ElementsZombieRushMod.ModElement {
 			// The parent's result is returned unchanged; ProcedureBlaster only receives this
 			// entity under the key "entity".
 			IEntityLivingData retval = super.func_180482_a(difficulty, livingdata);
-			// x, y and z are computed here but never passed on.
-			int x = (int) this.field_70165_t;
-			int y = (int) this.field_70163_u;
-			int z = (int) this.field_70161_v;
-			Entity entity = this;
 			java.util.Map<String, Object> $_dependencies = new java.util.HashMap<>();
-			$_dependencies.put("entity", entity);
+			$_dependencies.put("entity", this);
 			ProcedureBlaster.executeProcedure($_dependencies);
 			return retval;
 		}

@@ -48,8 +48,7 @@ public class ProcedureAkr64 extends ElementsZombieRushMod.ModElement {
 		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(modId, itemName));
 		if (item != null) {
 			// A stack of exactly one item replaces whatever was in the hand.
-			ItemStack stack = new ItemStack(item, 1);
-			entity.func_184611_a(hand, stack);
+			entity.func_184611_a(hand, new ItemStack(item, 1));
 		}
 	}
 
@@ -60,8 +59,7 @@ public class ProcedureAkr64 extends ElementsZombieRushMod.ModElement {
 	private static void giveArmorToEntity(EntityLivingBase entity, String modId, String itemName, EntityEquipmentSlot slot) {
 		Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(modId, itemName));
 		if (item != null) {
-			ItemStack stack = new ItemStack(item, 1);
-			entity.func_184201_a(slot, stack);
+			entity.func_184201_a(slot, new ItemStack(item, 1));
 		}
 	}
 
