@@ -101,11 +101,11 @@ public class EntityZombiePot extends ElementsZombieRushMod.ModElement {
             // Equipment is set in the constructor, so every instance starts with these six slots
             // filled. It is not chosen per spawn.
             func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151041_m, 1));
-            func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack((Items.field_151078_bh), 1));
-            func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack((Items.field_151078_bh), 1));
-            func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack((Items.field_151078_bh), 1));
-            func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack((Items.field_151078_bh), 1));
-            func_184201_a(EntityEquipmentSlot.FEET, new ItemStack((Items.field_151078_bh), 1));
+            func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Items.field_151078_bh, 1));
+            func_184201_a(EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151078_bh, 1));
+            func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151078_bh, 1));
+            func_184201_a(EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151078_bh, 1));
+            func_184201_a(EntityEquipmentSlot.FEET, new ItemStack(Items.field_151078_bh, 1));
         }
 
         @Override
@@ -222,7 +222,7 @@ public class EntityZombiePot extends ElementsZombieRushMod.ModElement {
         protected Item func_146068_u() {
             // This builds a throwaway stack only to read its item back, so the result is the same
             // item passed in.
-            return new ItemStack((Items.field_151078_bh)).func_77973_b();
+            return new ItemStack(Items.field_151078_bh).func_77973_b();
         }
 
         @Override

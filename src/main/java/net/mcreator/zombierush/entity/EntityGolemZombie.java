@@ -72,7 +72,7 @@ public class EntityGolemZombie extends ElementsZombieRushMod.ModElement {
 	 */
 	private Biome[] allbiomes(RegistryNamespaced<ResourceLocation, Biome> in) {
 		Iterator<Biome> itr = in.iterator();
-		ArrayList<Biome> ls = new ArrayList();
+		ArrayList<Biome> ls = new ArrayList<Biome>();
 		while (itr.hasNext())
 			ls.add(itr.next());
 		return ls.toArray(new Biome[ls.size()]);
@@ -389,18 +389,15 @@ public class EntityGolemZombie extends ElementsZombieRushMod.ModElement {
 			// Both arms follow the swing progress while an attack animation is running. At
 			// progress 0 an arm sits at -1.5 rad, and at progress 1 it sits at -1.5 + 2.5 = 1.0
 			// rad.
-			if (entity instanceof EntityLivingBase
-					&& (0 < ((EntityLivingBase) entity).field_70733_aJ)) {
-						float attackProgress = (((EntityLivingBase) entity).field_70733_aJ);
-						this.RightArm.field_78795_f = -1.5F + attackProgress * 2.5F;
-						this.LeftArm.field_78795_f = -1.5F + attackProgress * 2.5F;
-
-					} else {
+			if (entity instanceof EntityLivingBase && 0 < ((EntityLivingBase) entity).field_70733_aJ) {
+				float attackProgress = ((EntityLivingBase) entity).field_70733_aJ;
+				this.RightArm.field_78795_f = -1.5F + attackProgress * 2.5F;
+				this.LeftArm.field_78795_f = -1.5F + attackProgress * 2.5F;
+			} else {
 				// When not attacking, each arm swings against the leg on the same side, at 1.2
 				// times the leg amplitude.
 				this.RightArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * 1.2F * limbSwingAmount;
 				this.LeftArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 1.2F * limbSwingAmount;
-
 			}
 
 			// The whole body rocks gently in step with the left leg, at one tenth of the leg

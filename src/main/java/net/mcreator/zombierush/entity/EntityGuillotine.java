@@ -223,7 +223,7 @@ public class EntityGuillotine extends ElementsZombieRushMod.ModElement {
 		 * Empty on purpose: the boss is never knocked back.
 		 */
 		@Override
-		public void func_70653_a(net.minecraft.entity.Entity entityIn, float strength, double xRatio, double zRatio) {}
+		public void func_70653_a(Entity entityIn, float strength, double xRatio, double zRatio) {}
 		@Override
 		public boolean func_98052_bS() { return false; }
 		@Override
@@ -296,7 +296,7 @@ public class EntityGuillotine extends ElementsZombieRushMod.ModElement {
 						// Each ocelot in range has a 1-in-100 chance per tick of playing this
 						// sound.
 						if (creature instanceof EntityOcelot && this.field_70146_Z.nextInt(100) == 0) {
-							this.field_70170_p.func_184148_a(null, creature.field_70165_t, creature.field_70163_u, creature.field_70161_v, net.minecraft.init.SoundEvents.field_189106_R, SoundCategory.NEUTRAL, 0.8F, 1.1F);
+							this.field_70170_p.func_184148_a(null, creature.field_70165_t, creature.field_70163_u, creature.field_70161_v, SoundEvents.field_189106_R, SoundCategory.NEUTRAL, 0.8F, 1.1F);
 						}
 					}
 				}
@@ -329,7 +329,7 @@ public class EntityGuillotine extends ElementsZombieRushMod.ModElement {
 			if (!this.field_70170_p.field_72995_K) {
 				// The heal happens at most once per boss, at 40 health or less, and restores 60.
 				if (this.func_110143_aJ() <= 40.0F && !this.hasHealed) {
-					this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, net.minecraft.init.SoundEvents.field_189106_R, SoundCategory.HOSTILE, 4.0F, 0.5F);
+					this.field_70170_p.func_184148_a(null, this.field_70165_t, this.field_70163_u, this.field_70161_v, SoundEvents.field_189106_R, SoundCategory.HOSTILE, 4.0F, 0.5F);
 					this.func_70691_i(60.0F);
 					this.hasHealed = true;
 					for (int i = 0; i < 25; i++) {
@@ -426,7 +426,7 @@ public class EntityGuillotine extends ElementsZombieRushMod.ModElement {
 					if (this.holdTimer > 0) {
 						this.holdTimer--;
 					} else {
-						for (net.minecraft.entity.Entity passenger : this.func_184188_bt()) {
+						for (Entity passenger : this.func_184188_bt()) {
 							// The passenger is dismounted before its velocity is set, so the throw
 							// is not overwritten by the riding position.
 							passenger.func_184210_p();
@@ -462,7 +462,7 @@ public class EntityGuillotine extends ElementsZombieRushMod.ModElement {
 		}
 
 		@Override
-		public boolean func_70652_k(net.minecraft.entity.Entity entityIn) {
+		public boolean func_70652_k(Entity entityIn) {
 			// Melee is resolved only on the server.
 			if (this.field_70170_p.field_72995_K) return false;
 			float damage = (float) this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
@@ -501,7 +501,7 @@ public class EntityGuillotine extends ElementsZombieRushMod.ModElement {
 		}
 
 		@Override
-		public void func_184232_k(net.minecraft.entity.Entity passenger) {
+		public void func_184232_k(Entity passenger) {
 			if (this.func_184196_w(passenger)) {
 				// 0.017453292 converts degrees to radians. The held entity sits 0.75 blocks out
 				// along the body yaw, at 65% of the boss's height.
@@ -513,7 +513,7 @@ public class EntityGuillotine extends ElementsZombieRushMod.ModElement {
 		}
 
 		@Override
-		public void func_184178_b(net.minecraft.entity.player.EntityPlayerMP player) {
+		public void func_184178_b(EntityPlayerMP player) {
 			super.func_184178_b(player);
 			// The boss bar is shown only to players who are tracking the entity, and it is removed
 			// when they stop tracking.
@@ -521,7 +521,7 @@ public class EntityGuillotine extends ElementsZombieRushMod.ModElement {
 		}
 
 		@Override
-		public void func_184203_c(net.minecraft.entity.player.EntityPlayerMP player) {
+		public void func_184203_c(EntityPlayerMP player) {
 			super.func_184203_c(player);
 			this.bossInfo.func_186761_b(player);
 		}
@@ -545,7 +545,7 @@ public class EntityGuillotine extends ElementsZombieRushMod.ModElement {
 				// block of the boss.
 				int catCount = 3 + this.field_70146_Z.nextInt(3);
 				for (int i = 0; i < catCount; i++) {
-					net.minecraft.entity.passive.EntityOcelot cat = new net.minecraft.entity.passive.EntityOcelot(this.field_70170_p);
+					EntityOcelot cat = new EntityOcelot(this.field_70170_p);
 					cat.func_70012_b(this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5) * 2.0, this.field_70163_u + 0.5, this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5) * 2.0, this.field_70177_z, 0.0F);
 					cat.func_70912_b(1 + this.field_70146_Z.nextInt(3));
 					this.field_70170_p.func_72838_d(cat);
@@ -554,9 +554,9 @@ public class EntityGuillotine extends ElementsZombieRushMod.ModElement {
 		}
 
 		@Override
-		protected SoundEvent func_184601_bQ(DamageSource damageSource) { return net.minecraft.init.SoundEvents.field_187642_Q; }
+		protected SoundEvent func_184601_bQ(DamageSource damageSource) { return SoundEvents.field_187642_Q; }
 		@Override
-		protected SoundEvent func_184615_bR() { return net.minecraft.init.SoundEvents.field_187639_P; }
+		protected SoundEvent func_184615_bR() { return SoundEvents.field_187639_P; }
 		@Override
 		protected float func_70647_i() { return 0.45f; }
 		@Override

@@ -66,7 +66,7 @@ public class EntityMegaKnight extends ElementsZombieRushMod.ModElement {
 
 	private Biome[] allbiomes(RegistryNamespaced<ResourceLocation, Biome> in) {
 		Iterator<Biome> itr = in.iterator();
-		java.util.ArrayList<Biome> ls = new java.util.ArrayList<Biome>();
+		ArrayList<Biome> ls = new ArrayList<Biome>();
 		while (itr.hasNext())
 			ls.add(itr.next());
 		return ls.toArray(new Biome[ls.size()]);
@@ -170,7 +170,7 @@ public class EntityMegaKnight extends ElementsZombieRushMod.ModElement {
 		}
 
 		@Override
-		public boolean func_70652_k(net.minecraft.entity.Entity entityIn) { // attackEntityAsMob
+		public boolean func_70652_k(Entity entityIn) { // attackEntityAsMob
 			// The model reads attackTimer as 10 counting down to 0: a progress of (10 - timer) /
 			// 10 drives the swing. A start value other than 10 breaks that scale. Status 4 starts
 			// the same swing on the client.
@@ -328,11 +328,11 @@ public class EntityMegaKnight extends ElementsZombieRushMod.ModElement {
 					this.field_70170_p.func_175688_a(EnumParticleTypes.CLOUD, // spawnParticle
 							this.field_70165_t, this.field_70163_u, this.field_70161_v, //  posX, posY, posZ
 							(this.field_70146_Z.nextDouble() - 0.5) * 0.8, 0.2,
-							(this.field_70146_Z.nextDouble() - 0.5) * 0.8, new int[0]);
+							(this.field_70146_Z.nextDouble() - 0.5) * 0.8);
 					this.field_70170_p.func_175688_a(EnumParticleTypes.SPELL_INSTANT, //spawnParticle
 							this.field_70165_t, this.field_70163_u + 1.0, this.field_70161_v,
 							(this.field_70146_Z.nextDouble() - 0.5) * 0.5, 0.3,
-							(this.field_70146_Z.nextDouble() - 0.5) * 0.5, new int[0]);
+							(this.field_70146_Z.nextDouble() - 0.5) * 0.5);
 				}
 			}
 		}
@@ -352,12 +352,12 @@ public class EntityMegaKnight extends ElementsZombieRushMod.ModElement {
 							this.field_70165_t + Math.cos(angle) * radius,
 							this.field_70163_u + 0.1,
 							this.field_70161_v + Math.sin(angle) * radius,
-							Math.cos(angle) * 0.4, 0.15, Math.sin(angle) * 0.4, new int[0]);
+							Math.cos(angle) * 0.4, 0.15, Math.sin(angle) * 0.4);
 					this.field_70170_p.func_175688_a(EnumParticleTypes.CLOUD, //spawnParticle
 							this.field_70165_t + Math.cos(angle) * radius * 0.7,
 							this.field_70163_u + 0.05,
 							this.field_70161_v + Math.sin(angle) * radius * 0.7,
-							Math.cos(angle) * 0.25, 0.1, Math.sin(angle) * 0.25, new int[0]);
+							Math.cos(angle) * 0.25, 0.1, Math.sin(angle) * 0.25);
 				}
 
 				for (int i = 0; i < 20; i++) {
@@ -365,7 +365,7 @@ public class EntityMegaKnight extends ElementsZombieRushMod.ModElement {
 							this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5) * 3.0,
 							this.field_70163_u + 0.2,
 							this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5) * 3.0,
-							0.0, 0.2, 0.0, new int[0]);
+							0.0, 0.2, 0.0);
 				}
 
 				for (int i = 0; i < 40; i++) {
@@ -374,7 +374,7 @@ public class EntityMegaKnight extends ElementsZombieRushMod.ModElement {
 							this.field_70163_u + 0.5,
 							this.field_70161_v + (this.field_70146_Z.nextDouble() - 0.5) * 4.0,
 							(this.field_70146_Z.nextDouble() - 0.5) * 0.5, 0.4,
-							(this.field_70146_Z.nextDouble() - 0.5) * 0.5, new int[0]);
+							(this.field_70146_Z.nextDouble() - 0.5) * 0.5);
 				}
 			}
 
@@ -449,7 +449,7 @@ public class EntityMegaKnight extends ElementsZombieRushMod.ModElement {
 		 * Left empty so the mob takes no knockback from hits.
 		 */
 		@Override
-		public void func_70653_a(net.minecraft.entity.Entity entityIn, float strength, double xRatio, double zRatio) { // knockBack
+		public void func_70653_a(Entity entityIn, float strength, double xRatio, double zRatio) { // knockBack
 		}
 
 		@Override
@@ -522,7 +522,7 @@ public class EntityMegaKnight extends ElementsZombieRushMod.ModElement {
 		}
 
 		@Override
-		public SoundEvent func_184601_bQ(net.minecraft.util.DamageSource ds) { // getHurtSound
+		public SoundEvent func_184601_bQ(DamageSource ds) { // getHurtSound
 			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.zombie.hurt"));                 
 		}
 

@@ -154,7 +154,7 @@ public class EntityPipis extends ElementsZombieRushMod.ModElement {
 		private void spawnFlightParticles() {
 			field_70170_p.func_175688_a(EnumParticleTypes.SPELL_WITCH,
 					this.field_70165_t, this.field_70163_u + 0.3D, this.field_70161_v,
-					0.0D, 0.0D, 0.0D, new int[0]);
+					0.0D, 0.0D, 0.0D);
 		}
 
 		/**

@@ -173,9 +173,9 @@ public class EntitySpamtonNeo extends ElementsZombieRushMod.ModElement {
 			double y = targetY;
 			double z = targetZ + (this.field_70146_Z.nextDouble() - 0.5D) * 14.0D;
 			
-			if (this.field_70170_p instanceof net.minecraft.world.WorldServer) {
-				((net.minecraft.world.WorldServer) this.field_70170_p).func_175739_a(net.minecraft.util.EnumParticleTypes.SPELL_WITCH, 
-					this.field_70165_t, this.field_70163_u + 1.5, this.field_70161_v, 25, 0.5, 1.0, 0.5, 0.2, new int[0]);
+			if (this.field_70170_p instanceof WorldServer) {
+				((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.SPELL_WITCH, 
+					this.field_70165_t, this.field_70163_u + 1.5, this.field_70161_v, 25, 0.5, 1.0, 0.5, 0.2);
 			}
 			
 			// The Y is copied from the target as is, so the destination can end up inside terrain;
@@ -183,9 +183,9 @@ public class EntitySpamtonNeo extends ElementsZombieRushMod.ModElement {
 			this.func_70634_a(x, y, z);
 			this.func_184185_a(SoundEvents.field_187534_aX, 1.0F, 1.2F);
 			
-			if (this.field_70170_p instanceof net.minecraft.world.WorldServer) {
-				((net.minecraft.world.WorldServer) this.field_70170_p).func_175739_a(net.minecraft.util.EnumParticleTypes.SPELL_WITCH, 
-					this.field_70165_t, this.field_70163_u + 1.5, this.field_70161_v, 25, 0.5, 1.0, 0.5, 0.2, new int[0]);
+			if (this.field_70170_p instanceof WorldServer) {
+				((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.SPELL_WITCH, 
+					this.field_70165_t, this.field_70163_u + 1.5, this.field_70161_v, 25, 0.5, 1.0, 0.5, 0.2);
 			}
 		}
 
@@ -210,7 +210,7 @@ public class EntitySpamtonNeo extends ElementsZombieRushMod.ModElement {
 						selectedSound = SPAM3_SOUND;
 					}
 					
-					net.minecraft.util.SoundEvent soundEvent = net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(selectedSound);
+					SoundEvent soundEvent = SoundEvent.field_187505_a.func_82594_a(selectedSound);
 					// A cue with no registered event plays nothing, but the cooldown is still
 					// reset below.
 					if (soundEvent != null) {
@@ -310,7 +310,7 @@ public class EntitySpamtonNeo extends ElementsZombieRushMod.ModElement {
 			target.func_70097_a(DamageSource.func_76358_a(this), 45.0F);
 			double dx = target.field_70165_t - this.field_70165_t;
 			double dz = target.field_70161_v - this.field_70161_v;
-			double dist = net.minecraft.util.math.MathHelper.func_76133_a(dx * dx + dz * dz);
+			double dist = MathHelper.func_76133_a(dx * dx + dz * dz);
 			// Guards the division; a target exactly above or below the boss gets the damage but no
 			// knockback.
 			if (dist > 0) {
@@ -321,11 +321,11 @@ public class EntitySpamtonNeo extends ElementsZombieRushMod.ModElement {
 				target.field_70181_x = 0.8D;
 			}
 			
-			if (this.field_70170_p instanceof net.minecraft.world.WorldServer) {
-				((net.minecraft.world.WorldServer) this.field_70170_p).func_175739_a(net.minecraft.util.EnumParticleTypes.CRIT_MAGIC, 
-					target.field_70165_t, target.field_70163_u + 1.0D, target.field_70161_v, 40, 0.5D, 0.5D, 0.5D, 0.5D, new int[0]);
-				((net.minecraft.world.WorldServer) this.field_70170_p).func_175739_a(net.minecraft.util.EnumParticleTypes.EXPLOSION_LARGE, 
-					target.field_70165_t, target.field_70163_u + 1.0D, target.field_70161_v, 2, 0.1D, 0.1D, 0.1D, 0.0D, new int[0]);
+			if (this.field_70170_p instanceof WorldServer) {
+				((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.CRIT_MAGIC, 
+					target.field_70165_t, target.field_70163_u + 1.0D, target.field_70161_v, 40, 0.5D, 0.5D, 0.5D, 0.5D);
+				((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.EXPLOSION_LARGE, 
+					target.field_70165_t, target.field_70163_u + 1.0D, target.field_70161_v, 2, 0.1D, 0.1D, 0.1D, 0.0D);
 			}
 		}
 
@@ -342,7 +342,7 @@ public class EntitySpamtonNeo extends ElementsZombieRushMod.ModElement {
 				// 20 blocks that adds 3.
 				double d1 = target.func_174813_aQ().field_72338_b + target.field_70131_O / 3.0F - arrow.field_70163_u;
 				double d2 = target.field_70161_v - this.field_70161_v;
-				double d3 = net.minecraft.util.math.MathHelper.func_76133_a(d0 * d0 + d2 * d2);
+				double d3 = MathHelper.func_76133_a(d0 * d0 + d2 * d2);
 				arrow.func_70186_c(d0, d1 + d3 * 0.15D, d2, 1.8F, 2.0F);
 				this.field_70170_p.func_72838_d(arrow);
 				this.func_184185_a(SoundEvents.field_187737_v, 0.6F, 1.0F);
@@ -361,9 +361,9 @@ public class EntitySpamtonNeo extends ElementsZombieRushMod.ModElement {
 			if (target != null) {
 				this.func_70671_ap().func_75651_a(target, 30.0F, 30.0F);
 				
-				if (this.field_70170_p instanceof net.minecraft.world.WorldServer) {
-					((net.minecraft.world.WorldServer) this.field_70170_p).func_175739_a(net.minecraft.util.EnumParticleTypes.SPELL_INSTANT, 
-						this.field_70165_t, this.field_70163_u + 2.0D, this.field_70161_v, 5, 0.2D, 0.2D, 0.2D, 0.0D, new int[0]);
+				if (this.field_70170_p instanceof WorldServer) {
+					((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.SPELL_INSTANT, 
+						this.field_70165_t, this.field_70163_u + 2.0D, this.field_70161_v, 5, 0.2D, 0.2D, 0.2D, 0.0D);
 				}
 				
 				for (int i = 0; i < 3; i++) {
@@ -373,7 +373,7 @@ public class EntitySpamtonNeo extends ElementsZombieRushMod.ModElement {
 					double d0 = target.field_70165_t - this.field_70165_t;
 					double d1 = target.func_174813_aQ().field_72338_b + target.field_70131_O / 3.0F - arrow.field_70163_u;
 					double d2 = target.field_70161_v - this.field_70161_v;
-					double d3 = net.minecraft.util.math.MathHelper.func_76133_a(d0 * d0 + d2 * d2);
+					double d3 = MathHelper.func_76133_a(d0 * d0 + d2 * d2);
 					arrow.func_70186_c(d0, d1 + d3 * 0.2D, d2, 2.8F, 5.0F);
 					this.field_70170_p.func_72838_d(arrow);
 				}
@@ -400,9 +400,9 @@ public class EntitySpamtonNeo extends ElementsZombieRushMod.ModElement {
 				double d1 = target.func_174813_aQ().field_72338_b + target.field_70131_O / 2.0F - (this.field_70163_u + this.field_70131_O / 2.0F);
 				double d2 = target.field_70161_v - this.field_70161_v;
 				
-				if (this.field_70170_p instanceof net.minecraft.world.WorldServer) {
-					((net.minecraft.world.WorldServer) this.field_70170_p).func_175739_a(net.minecraft.util.EnumParticleTypes.CLOUD, 
-						this.field_70165_t, this.field_70163_u + 2.0D, this.field_70161_v, 20, 0.5D, 0.5D, 0.5D, 0.1D, new int[0]);
+				if (this.field_70170_p instanceof WorldServer) {
+					((WorldServer) this.field_70170_p).func_175739_a(EnumParticleTypes.CLOUD, 
+						this.field_70165_t, this.field_70163_u + 2.0D, this.field_70161_v, 20, 0.5D, 0.5D, 0.5D, 0.1D);
 				}
 				
 				vortex.func_70186_c(d0, d1, d2, 1.6F, 1.0F);
@@ -417,7 +417,7 @@ public class EntitySpamtonNeo extends ElementsZombieRushMod.ModElement {
 		private void spawnSpamtomata() {
 			try {
 				Class<?> spamtomataClass = Class.forName("net.mcreator.zombierush.entity.EntitySpamtomata$EntityCustom");
-				EntityLivingBase spamtomata = (EntityLivingBase) spamtomataClass.getConstructor(net.minecraft.world.World.class).newInstance(this.field_70170_p);
+				EntityLivingBase spamtomata = (EntityLivingBase) spamtomataClass.getConstructor(World.class).newInstance(this.field_70170_p);
 				
 				// Places the minion at a random angle on a circle of radius 4 around the boss, at
 				// the boss's Y.
@@ -582,11 +582,11 @@ public class EntitySpamtonNeo extends ElementsZombieRushMod.ModElement {
 		public SoundEvent func_184601_bQ(DamageSource source) {
 			// Looked up by name at runtime; if the name is not registered this yields null and no
 			// hurt sound plays.
-			return net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		public SoundEvent func_184615_bR() {
-			return net.minecraft.util.SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
+			return SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("entity.generic.death"));
 		}
 
 		protected float func_70599_aP() {
@@ -826,14 +826,14 @@ public class EntitySpamtonNeo extends ElementsZombieRushMod.ModElement {
 			// Each arm swings on cos(limbSwing*0.6662) scaled by the swing amount; the right arm
 			// adds PI so it moves opposite to the left. The legs use a factor of 1.0 and opposite
 			// signs.
-			this.RightArm.field_78795_f = net.minecraft.util.math.MathHelper.func_76134_b(f * 0.6662f + 3.1415927f) * f1;
-			this.LeftLeg.field_78795_f = net.minecraft.util.math.MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
+			this.RightArm.field_78795_f = MathHelper.func_76134_b(f * 0.6662f + 3.1415927f) * f1;
+			this.LeftLeg.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * -1.0f * f1;
 			// 57.295776 is degrees per radian, so this turns the head angles from degrees to
 			// radians.
 			this.Head.field_78796_g = f3 / 57.295776f;
 			this.Head.field_78795_f = f4 / 57.295776f;
-			this.LeftArm.field_78795_f = net.minecraft.util.math.MathHelper.func_76134_b(f * 0.6662f) * f1;
-			this.RightLeg.field_78795_f = net.minecraft.util.math.MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
+			this.LeftArm.field_78795_f = MathHelper.func_76134_b(f * 0.6662f) * f1;
+			this.RightLeg.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
 		}
 	}
 }

@@ -104,19 +104,19 @@ public class EntityTank extends ElementsZombieRushMod.ModElement {
 				// Holding the item depends on another mod's registry entry. If the lookup returns
 				// null, the main hand keeps the default. The iron sword is used only when the
 				// lookup throws.
-				net.minecraft.item.Item grimReaper = net.minecraft.item.Item.field_150901_e.func_82594_a(new ResourceLocation("techguns", "grimreaper"));
+				Item grimReaper = Item.field_150901_e.func_82594_a(new ResourceLocation("techguns", "grimreaper"));
 				if (grimReaper != null) {
-					this.func_184201_a(net.minecraft.inventory.EntityEquipmentSlot.MAINHAND, new net.minecraft.item.ItemStack(grimReaper, 1));
+					this.func_184201_a(net.minecraft.inventory.EntityEquipmentSlot.MAINHAND, new ItemStack(grimReaper, 1));
 				}
 			} catch (Exception e) {
 				// Fallback to iron sword if the registry lookup fails
-				this.func_184201_a(net.minecraft.inventory.EntityEquipmentSlot.MAINHAND, new net.minecraft.item.ItemStack(net.minecraft.init.Items.field_151040_l, 1));
+				this.func_184201_a(net.minecraft.inventory.EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151040_l, 1));
 			}
 			// Set custom armor
-			this.func_184201_a(net.minecraft.inventory.EntityEquipmentSlot.HEAD, new net.minecraft.item.ItemStack(net.minecraft.init.Items.field_151028_Y, 1));
-			this.func_184201_a(net.minecraft.inventory.EntityEquipmentSlot.CHEST, new net.minecraft.item.ItemStack(net.minecraft.init.Items.field_151030_Z, 1));
-			this.func_184201_a(net.minecraft.inventory.EntityEquipmentSlot.LEGS, new net.minecraft.item.ItemStack(net.minecraft.init.Items.field_151165_aa, 1));
-			this.func_184201_a(net.minecraft.inventory.EntityEquipmentSlot.FEET, new net.minecraft.item.ItemStack(net.minecraft.init.Items.field_151167_ab, 1));
+			this.func_184201_a(net.minecraft.inventory.EntityEquipmentSlot.HEAD, new ItemStack(Items.field_151028_Y, 1));
+			this.func_184201_a(net.minecraft.inventory.EntityEquipmentSlot.CHEST, new ItemStack(Items.field_151030_Z, 1));
+			this.func_184201_a(net.minecraft.inventory.EntityEquipmentSlot.LEGS, new ItemStack(Items.field_151165_aa, 1));
+			this.func_184201_a(net.minecraft.inventory.EntityEquipmentSlot.FEET, new ItemStack(Items.field_151167_ab, 1));
 		}
 
 		@Override
@@ -240,7 +240,7 @@ public class EntityTank extends ElementsZombieRushMod.ModElement {
 			}
 			// Drop gunpowder occasionally
 			if (this.field_70146_Z.nextInt(10) == 0) {
-				this.func_70099_a(new ItemStack(net.minecraft.init.Items.field_151016_H, 1 + this.field_70146_Z.nextInt(2)), 0.0f);
+				this.func_70099_a(new ItemStack(Items.field_151016_H, 1 + this.field_70146_Z.nextInt(2)), 0.0f);
 			}
 		}
 

@@ -68,7 +68,7 @@ public class EntityZombieWarlock extends ElementsZombieRushMod.ModElement {
 
 	private Biome[] allbiomes(RegistryNamespaced<ResourceLocation, Biome> in) {
 		Iterator<Biome> itr = in.iterator();
-		ArrayList<Biome> ls = new ArrayList();
+		ArrayList<Biome> ls = new ArrayList<Biome>();
 		while (itr.hasNext()) {
 			ls.add(itr.next());
 		}
@@ -143,19 +143,19 @@ public class EntityZombieWarlock extends ElementsZombieRushMod.ModElement {
 		@Override
 		public SoundEvent func_184639_G() {
 			return SoundEvent.field_187505_a
-					.func_82594_a(new ResourceLocation(("entity.zombie.ambient")));
+					.func_82594_a(new ResourceLocation("entity.zombie.ambient"));
 		}
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
 			return SoundEvent.field_187505_a
-					.func_82594_a(new ResourceLocation(("entity.zombie.hurt")));
+					.func_82594_a(new ResourceLocation("entity.zombie.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
 			return SoundEvent.field_187505_a
-					.func_82594_a(new ResourceLocation(("entity.zombie.death")));
+					.func_82594_a(new ResourceLocation("entity.zombie.death"));
 		}
 
 		@Override

@@ -63,7 +63,7 @@ public class EntityZombiebandit extends ElementsZombieRushMod.ModElement {
         EntityRegistry.addSpawn(EntityCustom.class, 7, 2, 5, EnumCreatureType.MONSTER, spawnBiomes);
     }
 
-    private Biome[] allbiomes(RegistryNamespaced in) {
+    private Biome[] allbiomes(RegistryNamespaced<ResourceLocation, Biome> in) {
         Iterator<Biome> itr = in.iterator();
         ArrayList<Biome> ls = new ArrayList<Biome>();
         while (itr.hasNext()) {

@@ -67,7 +67,7 @@ public class EntityZombieklon2 extends ElementsZombieRushMod.ModElement {
         EntityRegistry.addSpawn(EntityCustom.class, 0, 0, 0, EnumCreatureType.MONSTER, spawnBiomes);
     }
 
-    private Biome[] allbiomes(RegistryNamespaced in) {
+    private Biome[] allbiomes(RegistryNamespaced<ResourceLocation, Biome> in) {
         Iterator<Biome> itr = in.iterator();
         ArrayList<Biome> ls = new ArrayList<Biome>();
         while (itr.hasNext()) {
@@ -165,7 +165,7 @@ public class EntityZombieklon2 extends ElementsZombieRushMod.ModElement {
                             field_70163_u + field_70146_Z.nextDouble() * field_70131_O,
                             field_70161_v + (field_70146_Z.nextDouble() - 0.5) * field_70130_N,
                             (field_70146_Z.nextDouble() - 0.5) * 2.0, -field_70146_Z.nextDouble(),
-                            (field_70146_Z.nextDouble() - 0.5) * 2.0, new int[0]);
+                            (field_70146_Z.nextDouble() - 0.5) * 2.0);
                 }
             }
             
@@ -217,7 +217,7 @@ public class EntityZombieklon2 extends ElementsZombieRushMod.ModElement {
                             field_70163_u + field_70146_Z.nextDouble() * field_70131_O,
                             field_70161_v + (field_70146_Z.nextDouble() - 0.5) * field_70130_N,
                             (field_70146_Z.nextDouble() - 0.5) * 2.0, -field_70146_Z.nextDouble(),
-                            (field_70146_Z.nextDouble() - 0.5) * 2.0, new int[0]);
+                            (field_70146_Z.nextDouble() - 0.5) * 2.0);
                 }
             } else {
                 super.func_70103_a(id);

@@ -416,13 +416,13 @@ public class EntityZombiemimic2 extends ElementsZombieRushMod.ModElement {
 			// Adding PI puts the right arm half a cycle out of step with the left. The legs get
 			// the opposite sign from each other and swing faster, with a factor of 1 against the
 			// arms' 0.6662.
-			this.RightArm.field_78795_f = (MathHelper.func_76134_b((f * 0.6662F + (float) Math.PI)) * f1);
-			this.LeftLeg.field_78795_f = (MathHelper.func_76134_b((f * 1F)) * -1F * f1);
+			this.RightArm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
+			this.LeftLeg.field_78795_f = MathHelper.func_76134_b(f * 1F) * -1F * f1;
 			// 57.295776 converts degrees to radians, so a head yaw of 90 becomes about 1.571.
-			this.Head.field_78796_g = (f3 / 57.295776F);
-			this.Head.field_78795_f = (f4 / 57.295776F);
-			this.LeftArm.field_78795_f = (MathHelper.func_76134_b((f * 0.6662F)) * f1);
-			this.RightLeg.field_78795_f = (MathHelper.func_76134_b((f * 1F)) * 1F * f1);
+			this.Head.field_78796_g = f3 / 57.295776F;
+			this.Head.field_78795_f = f4 / 57.295776F;
+			this.LeftArm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
+			this.RightLeg.field_78795_f = MathHelper.func_76134_b(f * 1F) * 1F * f1;
 		}
 	}
 

@@ -69,11 +69,11 @@ public class EntityZombieminer extends ElementsZombieRushMod.ModElement {
 	 */
 	private Biome[] allbiomes(RegistryNamespaced<ResourceLocation, Biome> in) {
 		Iterator<Biome> itr = in.iterator();
-		ArrayList ls = new ArrayList();
+		ArrayList<Biome> ls = new ArrayList<Biome>();
 		while (itr.hasNext()) {
 			ls.add(itr.next());
 		}
-		return (Biome[]) ls.toArray(new Biome[ls.size()]);
+		return ls.toArray(new Biome[ls.size()]);
 	}
 
 	@SideOnly(Side.CLIENT)
@@ -125,7 +125,7 @@ public class EntityZombieminer extends ElementsZombieRushMod.ModElement {
 		protected Item func_146068_u() {
 			// Builds a one-item stack only to read its item, so the dropped item is the same as
 			// the armour item set in the constructor.
-			return (new ItemStack(Items.field_151078_bh, 1)).func_77973_b();
+			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
 		}
 
 		@Override
