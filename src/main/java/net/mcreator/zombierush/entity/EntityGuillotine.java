@@ -701,7 +701,7 @@ public class EntityGuillotine extends ElementsZombieRushMod.ModElement {
 
 			Right_Leg = new ModelRenderer(this);
 			Right_Leg.func_78793_a(-5.9F, 22.0F, -3.0F);
-	
+
 
 			cube_r8 = new ModelRenderer(this);
 			cube_r8.func_78793_a(-1.1F, -1.0F, -6.0F);
@@ -757,12 +757,12 @@ public class EntityGuillotine extends ElementsZombieRushMod.ModElement {
 			// This divides by 180/π to turn degrees into radians.
 			this.Head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
 			this.Head.field_78795_f = headPitch / (180F / (float) Math.PI);
-            this.Right_Leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
-            this.Left_Arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
-            // The -1 swings this leg opposite to the right leg.
-            this.Left_Leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
-            // Adding π puts this arm half a cycle out of phase with the other arm.
-            this.ruka_pravaia.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * limbSwingAmount;
+			this.Right_Leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+			this.Left_Arm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
+			// The -1 swings this leg opposite to the right leg.
+			this.Left_Leg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			// Adding π puts this arm half a cycle out of phase with the other arm.
+			this.ruka_pravaia.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * limbSwingAmount;
 		}
 	}
 }

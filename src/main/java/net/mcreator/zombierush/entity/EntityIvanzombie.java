@@ -107,8 +107,8 @@ public class EntityIvanzombie extends ElementsZombieRushMod.ModElement {
 			// Sets the hitbox to 0.6 wide and 1.8 tall, the same size as a player.
 			this.func_70105_a(0.6f, 1.8f);
 			this.field_70728_aV = 2;	// Define a experiência que dropa
-this.field_70178_ae = false;	// Define se é imune ao fogo
-this.func_94061_f(false);	// Define se o mob fica sem IA
+			this.field_70178_ae = false;	// Define se é imune ao fogo
+			this.func_94061_f(false);	// Define se o mob fica sem IA
 		}
 		
 		/**

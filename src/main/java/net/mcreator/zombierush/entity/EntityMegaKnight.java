@@ -651,103 +651,98 @@ public class EntityMegaKnight extends ElementsZombieRushMod.ModElement {
 			modelRenderer.field_78808_h = z; // rotateAngleZ
 		}
 
-	 @Override
-     public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
-     // The default poses are set first, then the walk swing. The attack and jump poses below
-     // overwrite those, and the jump block comes last, so it wins over the attack.
-     super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+		@Override
+		public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity) {
+			// The default poses are set first, then the walk swing. The attack and jump poses below
+			// overwrite those, and the jump block comes last, so it wins over the attack.
+			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
-     // Mouvement des bras
-       RightArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount * 0.5F;
-       LeftArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount * 0.5F;
-       
-      RightArm.field_78808_h = 0.13F;
-      LeftArm.field_78808_h = -0.13F;
-       
-      RightArm.field_78796_g = 0;
-      LeftArm.field_78796_g = 0;
-     
-    
-      LeftLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
-      RightLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+			// Mouvement des bras
+			RightArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount * 0.5F;
+			LeftArm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount * 0.5F;
 
-     if (entity instanceof EntityCustom) {
-            EntityCustom megaKnight = (EntityCustom) entity;
+			RightArm.field_78808_h = 0.13F;
+			LeftArm.field_78808_h = -0.13F;
 
-         if (megaKnight.attackTimer > 0) {
-                // Animation d'attaque
-                float swingProgress = (10 - megaKnight.attackTimer) / 10.0f;
-                float armSwing = (float) Math.sin(swingProgress * Math.PI) * 1.5f; // amplitude
-  
-                
-                RightArm.field_78795_f = -1.8f - (armSwing * 1.2f);
-         LeftArm.field_78795_f = -1.8f - (armSwing * 1.2f);
-                
-                
-                RightArm.field_78808_h = 0.13f + (armSwing * 0.2f);
-                LeftArm.field_78808_h = -0.13f - (armSwing * 0.2f);
-                
-             // Légère flexion des jambes
-             RightLeg.field_78795_f = 0.3f + (armSwing * 0.1f);
-                LeftLeg.field_78795_f = 0.3f + (armSwing * 0.1f);
-            }
-            
-            
-         
-            if (megaKnight.isJumping) {
-         if (!megaKnight.field_70122_E) { // onGround
-                    // PHASE 1: MONTÉE - Bras vers le haut
-                    jumpProgress = Math.min(jumpProgress + 0.1f, 1.0f);
-                    isSlamming = false;
-             
-              float armUp = jumpProgress * 1.5f;
-                    RightArm.field_78795_f = -1.8f - (armUp * 1.2f);
-                  LeftArm.field_78795_f = -1.8f - (armUp * 1.2f);
-                    RightArm.field_78808_h = 0.13f;
-                    LeftArm.field_78808_h = -0.13f;
-                    
-             // Jambes repliées
-                    RightLeg.field_78795_f = 0.8f;
-                    LeftLeg.field_78795_f = 0.8f;
-                    
-         } else if (megaKnight.wasInAir) {
-                    // PHASE 2: ATTERRISSAGE - Bras qui descendent et slam
-                    if (!isSlamming) {
-                    isSlamming = true;
-                        slamProgress = 0.0f;
-                        
-                    }
-                    
-             // Animation de descente et slam
-             slamProgress = Math.min(slamProgress + 0.3f, 1.0f);
-                    
-                    float slam = (float) Math.sin(slamProgress * Math.PI) * 1.0f;
-                    
-                    RightArm.field_78795_f = -0.5f + (slam * 0.7f);
-                    LeftArm.field_78795_f = -0.5f + (slam * 0.7f);
-                    
-                    RightArm.field_78796_g = -0.5f - (slam * 0.8f);
-                 LeftArm.field_78796_g = 0.5f + (slam * 0.8f);
-                    
-                 // impact au sol
-                    RightLeg.field_78795_f = 0.5f + (slam * 0.3f);
-                  LeftLeg.field_78795_f = 0.5f + (slam * 0.3f);
-                    
-         }
-         
-      } else {
-         // Réinitialise l'animation quand pas en saut
-         jumpProgress = Math.max(jumpProgress - 0.1f, 0.0f);
-              isSlamming = false;
-              slamProgress = 0.0f;
+			RightArm.field_78796_g = 0;
+			LeftArm.field_78796_g = 0;
 
-         }
-        }
+			LeftLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			RightLeg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
 
-     // Converts degrees to radians by dividing by 180 / pi; for example, 90 degrees becomes about
-     // 1.571.
-     this.Head.field_78796_g = netHeadYaw / (180F / (float)Math.PI);
-           this.Head.field_78795_f = headPitch / (180F / (float)Math.PI);           
+			if (entity instanceof EntityCustom) {
+				EntityCustom megaKnight = (EntityCustom) entity;
+
+				if (megaKnight.attackTimer > 0) {
+					// Animation d'attaque
+					float swingProgress = (10 - megaKnight.attackTimer) / 10.0f;
+					float armSwing = (float) Math.sin(swingProgress * Math.PI) * 1.5f; // amplitude
+
+					RightArm.field_78795_f = -1.8f - (armSwing * 1.2f);
+					LeftArm.field_78795_f = -1.8f - (armSwing * 1.2f);
+
+					RightArm.field_78808_h = 0.13f + (armSwing * 0.2f);
+					LeftArm.field_78808_h = -0.13f - (armSwing * 0.2f);
+
+					// Légère flexion des jambes
+					RightLeg.field_78795_f = 0.3f + (armSwing * 0.1f);
+					LeftLeg.field_78795_f = 0.3f + (armSwing * 0.1f);
+				}
+
+				if (megaKnight.isJumping) {
+					if (!megaKnight.field_70122_E) { // onGround
+						// PHASE 1: MONTÉE - Bras vers le haut
+						jumpProgress = Math.min(jumpProgress + 0.1f, 1.0f);
+						isSlamming = false;
+
+						float armUp = jumpProgress * 1.5f;
+						RightArm.field_78795_f = -1.8f - (armUp * 1.2f);
+						LeftArm.field_78795_f = -1.8f - (armUp * 1.2f);
+						RightArm.field_78808_h = 0.13f;
+						LeftArm.field_78808_h = -0.13f;
+
+						// Jambes repliées
+						RightLeg.field_78795_f = 0.8f;
+						LeftLeg.field_78795_f = 0.8f;
+
+					} else if (megaKnight.wasInAir) {
+						// PHASE 2: ATTERRISSAGE - Bras qui descendent et slam
+						if (!isSlamming) {
+							isSlamming = true;
+							slamProgress = 0.0f;
+
+						}
+
+						// Animation de descente et slam
+						slamProgress = Math.min(slamProgress + 0.3f, 1.0f);
+
+						float slam = (float) Math.sin(slamProgress * Math.PI) * 1.0f;
+
+						RightArm.field_78795_f = -0.5f + (slam * 0.7f);
+						LeftArm.field_78795_f = -0.5f + (slam * 0.7f);
+
+						RightArm.field_78796_g = -0.5f - (slam * 0.8f);
+						LeftArm.field_78796_g = 0.5f + (slam * 0.8f);
+
+						// impact au sol
+						RightLeg.field_78795_f = 0.5f + (slam * 0.3f);
+						LeftLeg.field_78795_f = 0.5f + (slam * 0.3f);
+
+					}
+
+				} else {
+					// Réinitialise l'animation quand pas en saut
+					jumpProgress = Math.max(jumpProgress - 0.1f, 0.0f);
+					isSlamming = false;
+					slamProgress = 0.0f;
+
+				}
+			}
+
+			// Converts degrees to radians by dividing by 180 / pi; for example, 90 degrees becomes about
+			// 1.571.
+			this.Head.field_78796_g = netHeadYaw / (180F / (float)Math.PI);
+			this.Head.field_78795_f = headPitch / (180F / (float)Math.PI);
 
     }
 		

@@ -310,191 +310,191 @@ public class EntityTank extends ElementsZombieRushMod.ModElement {
 		}
 	}
 
-public static class Modeltank extends ModelBase {
-	private final ModelRenderer Waist;
-	private final ModelRenderer Head;
-	private final ModelRenderer cube_r1;
-	private final ModelRenderer Head2;
-	private final ModelRenderer Body;
-	private final ModelRenderer cube_r2;
-	private final ModelRenderer cube_r3;
-	private final ModelRenderer cube_r4;
-	private final ModelRenderer RightArm;
-	private final ModelRenderer RightArm_r1;
-	private final ModelRenderer RightArm_r2;
-	private final ModelRenderer RightArm_r3;
-	private final ModelRenderer RightArm_r4;
-	private final ModelRenderer RightArm_r5;
-	private final ModelRenderer LeftArm;
-	private final ModelRenderer LeftArm_r1;
-	private final ModelRenderer RightLeg;
-	private final ModelRenderer cube_r5;
-	private final ModelRenderer LeftLeg;
-	private final ModelRenderer cube_r6;
-	private final ModelRenderer bb_main;
+	public static class Modeltank extends ModelBase {
+		private final ModelRenderer Waist;
+		private final ModelRenderer Head;
+		private final ModelRenderer cube_r1;
+		private final ModelRenderer Head2;
+		private final ModelRenderer Body;
+		private final ModelRenderer cube_r2;
+		private final ModelRenderer cube_r3;
+		private final ModelRenderer cube_r4;
+		private final ModelRenderer RightArm;
+		private final ModelRenderer RightArm_r1;
+		private final ModelRenderer RightArm_r2;
+		private final ModelRenderer RightArm_r3;
+		private final ModelRenderer RightArm_r4;
+		private final ModelRenderer RightArm_r5;
+		private final ModelRenderer LeftArm;
+		private final ModelRenderer LeftArm_r1;
+		private final ModelRenderer RightLeg;
+		private final ModelRenderer cube_r5;
+		private final ModelRenderer LeftLeg;
+		private final ModelRenderer cube_r6;
+		private final ModelRenderer bb_main;
 
-	/**
-	 * The texture is 128 by 128, and every box's texture offset must fit within that size.
-	 */
-	public Modeltank() {
-		field_78090_t = 128;
-		field_78089_u = 128;
+		/**
+		 * The texture is 128 by 128, and every box's texture offset must fit within that size.
+		 */
+		public Modeltank() {
+			field_78090_t = 128;
+			field_78089_u = 128;
 
-		Waist = new ModelRenderer(this);
-		// All limbs hang from this part, so rendering it draws the whole hierarchy. Children use
-		// positions relative to their parent.
-		Waist.func_78793_a(0.0F, 12.0F, 0.0F);
-		
+			Waist = new ModelRenderer(this);
+			// All limbs hang from this part, so rendering it draws the whole hierarchy. Children use
+			// positions relative to their parent.
+			Waist.func_78793_a(0.0F, 12.0F, 0.0F);
 
-		Head = new ModelRenderer(this);
-		Head.func_78793_a(0.0F, -5.0F, 4.0F);
-		Waist.func_78792_a(Head);
-		Head.field_78804_l.add(new ModelBox(Head, 0, 0, -7.0F, -8.0F, -7.0F, 14, 8, 14, 0.0F, false));
-		Head.field_78804_l.add(new ModelBox(Head, 94, 0, -2.0F, -6.0F, -24.0F, 4, 4, 13, 0.0F, false));
-		Head.field_78804_l.add(new ModelBox(Head, 48, 37, -5.0F, -22.0F, 2.0F, 0, 15, 16, 0.0F, false));
-		Head.field_78804_l.add(new ModelBox(Head, 0, 0, -3.0F, -7.0F, -11.0F, 6, 6, 7, 0.0F, false));
 
-		cube_r1 = new ModelRenderer(this);
-		cube_r1.func_78793_a(-0.25F, -7.0F, 3.0F);
-		Head.func_78792_a(cube_r1);
-		setRotationAngle(cube_r1, -0.48F, 0.0F, 0.0F);
-		cube_r1.field_78804_l.add(new ModelBox(cube_r1, 0, 14, -2.0F, -10.0F, -1.0F, 9, 10, 2, 0.0F, false));
+			Head = new ModelRenderer(this);
+			Head.func_78793_a(0.0F, -5.0F, 4.0F);
+			Waist.func_78792_a(Head);
+			Head.field_78804_l.add(new ModelBox(Head, 0, 0, -7.0F, -8.0F, -7.0F, 14, 8, 14, 0.0F, false));
+			Head.field_78804_l.add(new ModelBox(Head, 94, 0, -2.0F, -6.0F, -24.0F, 4, 4, 13, 0.0F, false));
+			Head.field_78804_l.add(new ModelBox(Head, 48, 37, -5.0F, -22.0F, 2.0F, 0, 15, 16, 0.0F, false));
+			Head.field_78804_l.add(new ModelBox(Head, 0, 0, -3.0F, -7.0F, -11.0F, 6, 6, 7, 0.0F, false));
 
-		Head2 = new ModelRenderer(this);
-		Head2.func_78793_a(2.25F, -7.0F, -2.0F);
-		Head.func_78792_a(Head2);
-		Head2.field_78804_l.add(new ModelBox(Head2, 64, 69, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false));
-		Head2.field_78804_l.add(new ModelBox(Head2, 96, 69, -4.0F, -7.75F, -4.0F, 8, 8, 8, 0.5F, false));
+			cube_r1 = new ModelRenderer(this);
+			cube_r1.func_78793_a(-0.25F, -7.0F, 3.0F);
+			Head.func_78792_a(cube_r1);
+			setRotationAngle(cube_r1, -0.48F, 0.0F, 0.0F);
+			cube_r1.field_78804_l.add(new ModelBox(cube_r1, 0, 14, -2.0F, -10.0F, -1.0F, 9, 10, 2, 0.0F, false));
 
-		Body = new ModelRenderer(this);
-		Body.func_78793_a(0.0F, 9.0F, 6.0F);
-		Waist.func_78792_a(Body);
-		// A rotation of -1.5708 is -90 degrees, which lays this part flat. Its box dimensions are
-		// given in the part's own rotated axes.
-		setRotationAngle(Body, -1.5708F, 0.0F, 0.0F);
-		Body.field_78804_l.add(new ModelBox(Body, 19, 4, -11.0F, -10.0F, -14.0F, 22, 32, 11, 0.0F, false));
+			Head2 = new ModelRenderer(this);
+			Head2.func_78793_a(2.25F, -7.0F, -2.0F);
+			Head.func_78792_a(Head2);
+			Head2.field_78804_l.add(new ModelBox(Head2, 64, 69, -4.0F, -8.0F, -4.0F, 8, 8, 8, 0.0F, false));
+			Head2.field_78804_l.add(new ModelBox(Head2, 96, 69, -4.0F, -7.75F, -4.0F, 8, 8, 8, 0.5F, false));
 
-		cube_r2 = new ModelRenderer(this);
-		cube_r2.func_78793_a(0.0F, -8.25F, -4.0F);
-		Body.func_78792_a(cube_r2);
-		setRotationAngle(cube_r2, 0.2182F, 0.0F, 0.0F);
-		cube_r2.field_78804_l.add(new ModelBox(cube_r2, 0, 0, -11.0F, -2.0F, -1.0F, 22, 2, 7, 0.0F, false));
+			Body = new ModelRenderer(this);
+			Body.func_78793_a(0.0F, 9.0F, 6.0F);
+			Waist.func_78792_a(Body);
+			// A rotation of -1.5708 is -90 degrees, which lays this part flat. Its box dimensions are
+			// given in the part's own rotated axes.
+			setRotationAngle(Body, -1.5708F, 0.0F, 0.0F);
+			Body.field_78804_l.add(new ModelBox(Body, 19, 4, -11.0F, -10.0F, -14.0F, 22, 32, 11, 0.0F, false));
 
-		cube_r3 = new ModelRenderer(this);
-		cube_r3.func_78793_a(-4.0F, 9.0F, -4.0F);
-		Body.func_78792_a(cube_r3);
-		// This part holds no boxes, so it draws nothing.
-		setRotationAngle(cube_r3, 1.5708F, 0.0F, 0.0F);
-		
+			cube_r2 = new ModelRenderer(this);
+			cube_r2.func_78793_a(0.0F, -8.25F, -4.0F);
+			Body.func_78792_a(cube_r2);
+			setRotationAngle(cube_r2, 0.2182F, 0.0F, 0.0F);
+			cube_r2.field_78804_l.add(new ModelBox(cube_r2, 0, 0, -11.0F, -2.0F, -1.0F, 22, 2, 7, 0.0F, false));
 
-		cube_r4 = new ModelRenderer(this);
-		cube_r4.func_78793_a(0.0F, 25.0F, -5.0F);
-		Body.func_78792_a(cube_r4);
-		setRotationAngle(cube_r4, -0.2618F, 0.0F, 0.0F);
-		cube_r4.field_78804_l.add(new ModelBox(cube_r4, 0, 14, -11.0F, -2.0F, -9.0F, 22, 2, 15, 0.0F, false));
+			cube_r3 = new ModelRenderer(this);
+			cube_r3.func_78793_a(-4.0F, 9.0F, -4.0F);
+			Body.func_78792_a(cube_r3);
+			// This part holds no boxes, so it draws nothing.
+			setRotationAngle(cube_r3, 1.5708F, 0.0F, 0.0F);
 
-		RightArm = new ModelRenderer(this);
-		RightArm.func_78793_a(-5.0F, -10.0F, 0.0F);
-		Waist.func_78792_a(RightArm);
-		
 
-		RightArm_r1 = new ModelRenderer(this);
-		RightArm_r1.func_78793_a(18.0F, 2.0F, 9.0F);
-		RightArm.func_78792_a(RightArm_r1);
-		setRotationAngle(RightArm_r1, 1.5708F, 0.0F, -1.5708F);
-		RightArm_r1.field_78804_l.add(new ModelBox(RightArm_r1, 65, 87, -8.0F, -23.0F, -2.0F, 4, 10, 4, 0.0F, false));
+			cube_r4 = new ModelRenderer(this);
+			cube_r4.func_78793_a(0.0F, 25.0F, -5.0F);
+			Body.func_78792_a(cube_r4);
+			setRotationAngle(cube_r4, -0.2618F, 0.0F, 0.0F);
+			cube_r4.field_78804_l.add(new ModelBox(cube_r4, 0, 14, -11.0F, -2.0F, -9.0F, 22, 2, 15, 0.0F, false));
 
-		RightArm_r2 = new ModelRenderer(this);
-		RightArm_r2.func_78793_a(18.0F, 2.0F, 24.0F);
-		RightArm.func_78792_a(RightArm_r2);
-		setRotationAngle(RightArm_r2, 1.5708F, 0.0F, -1.5708F);
-		RightArm_r2.field_78804_l.add(new ModelBox(RightArm_r2, 65, 87, -8.0F, -23.0F, -2.0F, 4, 10, 4, 0.0F, false));
+			RightArm = new ModelRenderer(this);
+			RightArm.func_78793_a(-5.0F, -10.0F, 0.0F);
+			Waist.func_78792_a(RightArm);
 
-		RightArm_r3 = new ModelRenderer(this);
-		RightArm_r3.func_78793_a(-8.0F, 2.0F, 24.0F);
-		RightArm.func_78792_a(RightArm_r3);
-		setRotationAngle(RightArm_r3, 1.5708F, 0.0F, -1.5708F);
-		RightArm_r3.field_78804_l.add(new ModelBox(RightArm_r3, 65, 87, -8.0F, -23.0F, -2.0F, 4, 10, 4, 0.0F, false));
 
-		RightArm_r4 = new ModelRenderer(this);
-		RightArm_r4.func_78793_a(-8.0F, 2.0F, 9.0F);
-		RightArm.func_78792_a(RightArm_r4);
-		setRotationAngle(RightArm_r4, 1.5708F, 0.0F, -1.5708F);
-		RightArm_r4.field_78804_l.add(new ModelBox(RightArm_r4, 65, 87, -8.0F, -23.0F, -2.0F, 4, 10, 4, 0.0F, false));
+			RightArm_r1 = new ModelRenderer(this);
+			RightArm_r1.func_78793_a(18.0F, 2.0F, 9.0F);
+			RightArm.func_78792_a(RightArm_r1);
+			setRotationAngle(RightArm_r1, 1.5708F, 0.0F, -1.5708F);
+			RightArm_r1.field_78804_l.add(new ModelBox(RightArm_r1, 65, 87, -8.0F, -23.0F, -2.0F, 4, 10, 4, 0.0F, false));
 
-		RightArm_r5 = new ModelRenderer(this);
-		RightArm_r5.func_78793_a(16.0F, -2.0F, 16.0F);
-		RightArm.func_78792_a(RightArm_r5);
-		setRotationAngle(RightArm_r5, 0.0F, 0.0F, -1.5708F);
-		RightArm_r5.field_78804_l.add(new ModelBox(RightArm_r5, 5, 98, -8.0F, -23.0F, -2.0F, 4, 10, 4, 0.0F, false));
+			RightArm_r2 = new ModelRenderer(this);
+			RightArm_r2.func_78793_a(18.0F, 2.0F, 24.0F);
+			RightArm.func_78792_a(RightArm_r2);
+			setRotationAngle(RightArm_r2, 1.5708F, 0.0F, -1.5708F);
+			RightArm_r2.field_78804_l.add(new ModelBox(RightArm_r2, 65, 87, -8.0F, -23.0F, -2.0F, 4, 10, 4, 0.0F, false));
 
-		LeftArm = new ModelRenderer(this);
-		LeftArm.func_78793_a(5.0F, -10.0F, 0.0F);
-		Waist.func_78792_a(LeftArm);
-		
+			RightArm_r3 = new ModelRenderer(this);
+			RightArm_r3.func_78793_a(-8.0F, 2.0F, 24.0F);
+			RightArm.func_78792_a(RightArm_r3);
+			setRotationAngle(RightArm_r3, 1.5708F, 0.0F, -1.5708F);
+			RightArm_r3.field_78804_l.add(new ModelBox(RightArm_r3, 65, 87, -8.0F, -23.0F, -2.0F, 4, 10, 4, 0.0F, false));
 
-		LeftArm_r1 = new ModelRenderer(this);
-		LeftArm_r1.func_78793_a(-16.0F, -2.0F, 16.0F);
-		LeftArm.func_78792_a(LeftArm_r1);
-		setRotationAngle(LeftArm_r1, 0.0F, 0.0F, 1.5708F);
-		LeftArm_r1.field_78804_l.add(new ModelBox(LeftArm_r1, 5, 98, 4.0F, -23.0F, -2.0F, 4, 10, 4, 0.0F, false));
+			RightArm_r4 = new ModelRenderer(this);
+			RightArm_r4.func_78793_a(-8.0F, 2.0F, 9.0F);
+			RightArm.func_78792_a(RightArm_r4);
+			setRotationAngle(RightArm_r4, 1.5708F, 0.0F, -1.5708F);
+			RightArm_r4.field_78804_l.add(new ModelBox(RightArm_r4, 65, 87, -8.0F, -23.0F, -2.0F, 4, 10, 4, 0.0F, false));
 
-		RightLeg = new ModelRenderer(this);
-		RightLeg.func_78793_a(-5.9F, 10.0F, 6.0F);
-		Waist.func_78792_a(RightLeg);
-		setRotationAngle(RightLeg, -1.5708F, 0.0F, 0.0F);
-		RightLeg.field_78804_l.add(new ModelBox(RightLeg, 0, 59, -9.0F, -10.0F, -7.0F, 4, 32, 9, 0.0F, false));
-		RightLeg.field_78804_l.add(new ModelBox(RightLeg, 0, 0, -8.95F, -10.0F, -10.0F, 4, 32, 2, 0.0F, false));
+			RightArm_r5 = new ModelRenderer(this);
+			RightArm_r5.func_78793_a(16.0F, -2.0F, 16.0F);
+			RightArm.func_78792_a(RightArm_r5);
+			setRotationAngle(RightArm_r5, 0.0F, 0.0F, -1.5708F);
+			RightArm_r5.field_78804_l.add(new ModelBox(RightArm_r5, 5, 98, -8.0F, -23.0F, -2.0F, 4, 10, 4, 0.0F, false));
 
-		cube_r5 = new ModelRenderer(this);
-		cube_r5.func_78793_a(-7.0F, 23.0F, -8.0F);
-		RightLeg.func_78792_a(cube_r5);
-		setRotationAngle(cube_r5, 0.7418F, 0.0F, 0.0F);
-		cube_r5.field_78804_l.add(new ModelBox(cube_r5, 0, 0, -2.0F, -2.0F, -1.0F, 4, 5, 2, 0.0F, false));
+			LeftArm = new ModelRenderer(this);
+			LeftArm.func_78793_a(5.0F, -10.0F, 0.0F);
+			Waist.func_78792_a(LeftArm);
 
-		LeftLeg = new ModelRenderer(this);
-		LeftLeg.func_78793_a(6.9F, -3.0F, -31.0F);
-		Waist.func_78792_a(LeftLeg);
-		setRotationAngle(LeftLeg, -1.5708F, 0.0F, 0.0F);
-		LeftLeg.field_78804_l.add(new ModelBox(LeftLeg, 2, 59, 4.2F, -47.0F, 6.0F, 4, 32, 9, 0.0F, false));
-		LeftLeg.field_78804_l.add(new ModelBox(LeftLeg, 0, 0, 4.25F, -47.0F, 3.0F, 4, 32, 2, 0.0F, false));
 
-		cube_r6 = new ModelRenderer(this);
-		cube_r6.func_78793_a(6.2F, -14.0F, 5.0F);
-		LeftLeg.func_78792_a(cube_r6);
-		setRotationAngle(cube_r6, 0.7418F, 0.0F, 0.0F);
-		cube_r6.field_78804_l.add(new ModelBox(cube_r6, 0, 0, -2.0F, -2.0F, -1.0F, 4, 5, 2, 0.0F, false));
+			LeftArm_r1 = new ModelRenderer(this);
+			LeftArm_r1.func_78793_a(-16.0F, -2.0F, 16.0F);
+			LeftArm.func_78792_a(LeftArm_r1);
+			setRotationAngle(LeftArm_r1, 0.0F, 0.0F, 1.5708F);
+			LeftArm_r1.field_78804_l.add(new ModelBox(LeftArm_r1, 5, 98, 4.0F, -23.0F, -2.0F, 4, 10, 4, 0.0F, false));
 
-		// This part is not attached to Waist. It is rendered separately, which is why the render
-		// method calls both.
-		bb_main = new ModelRenderer(this);
-		bb_main.func_78793_a(0.0F, 24.0F, 0.0F);
-		bb_main.field_78804_l.add(new ModelBox(bb_main, 0, 0, -15.0F, -11.0F, 16.0F, 30, 5, 1, 0.0F, false));
+			RightLeg = new ModelRenderer(this);
+			RightLeg.func_78793_a(-5.9F, 10.0F, 6.0F);
+			Waist.func_78792_a(RightLeg);
+			setRotationAngle(RightLeg, -1.5708F, 0.0F, 0.0F);
+			RightLeg.field_78804_l.add(new ModelBox(RightLeg, 0, 59, -9.0F, -10.0F, -7.0F, 4, 32, 9, 0.0F, false));
+			RightLeg.field_78804_l.add(new ModelBox(RightLeg, 0, 0, -8.95F, -10.0F, -10.0F, 4, 32, 2, 0.0F, false));
+
+			cube_r5 = new ModelRenderer(this);
+			cube_r5.func_78793_a(-7.0F, 23.0F, -8.0F);
+			RightLeg.func_78792_a(cube_r5);
+			setRotationAngle(cube_r5, 0.7418F, 0.0F, 0.0F);
+			cube_r5.field_78804_l.add(new ModelBox(cube_r5, 0, 0, -2.0F, -2.0F, -1.0F, 4, 5, 2, 0.0F, false));
+
+			LeftLeg = new ModelRenderer(this);
+			LeftLeg.func_78793_a(6.9F, -3.0F, -31.0F);
+			Waist.func_78792_a(LeftLeg);
+			setRotationAngle(LeftLeg, -1.5708F, 0.0F, 0.0F);
+			LeftLeg.field_78804_l.add(new ModelBox(LeftLeg, 2, 59, 4.2F, -47.0F, 6.0F, 4, 32, 9, 0.0F, false));
+			LeftLeg.field_78804_l.add(new ModelBox(LeftLeg, 0, 0, 4.25F, -47.0F, 3.0F, 4, 32, 2, 0.0F, false));
+
+			cube_r6 = new ModelRenderer(this);
+			cube_r6.func_78793_a(6.2F, -14.0F, 5.0F);
+			LeftLeg.func_78792_a(cube_r6);
+			setRotationAngle(cube_r6, 0.7418F, 0.0F, 0.0F);
+			cube_r6.field_78804_l.add(new ModelBox(cube_r6, 0, 0, -2.0F, -2.0F, -1.0F, 4, 5, 2, 0.0F, false));
+
+			// This part is not attached to Waist. It is rendered separately, which is why the render
+			// method calls both.
+			bb_main = new ModelRenderer(this);
+			bb_main.func_78793_a(0.0F, 24.0F, 0.0F);
+			bb_main.field_78804_l.add(new ModelBox(bb_main, 0, 0, -15.0F, -11.0F, 16.0F, 30, 5, 1, 0.0F, false));
+		}
+
+		@Override
+		public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
+			Waist.func_78785_a(f5);
+			bb_main.func_78785_a(f5);
+		}
+
+		public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
+			modelRenderer.field_78795_f = x;
+			modelRenderer.field_78796_g = y;
+			modelRenderer.field_78808_h = z;
+		}
+
+		@Override
+		public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity) {
+			super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
+			// Dividing by 57.295776, which is 180/pi, converts degrees to radians. For example, a yaw
+			// of 45 becomes about 0.785. Head2 is a child of Head, so giving it the same angles
+			// doubles its turn relative to the body.
+			Head.field_78796_g = netHeadYaw / 57.295776f;
+			Head.field_78795_f = headPitch / 57.295776f;
+			Head2.field_78796_g = netHeadYaw / 57.295776f;
+			Head2.field_78795_f = headPitch / 57.295776f;
+		}
 	}
-
-	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-		Waist.func_78785_a(f5);
-		bb_main.func_78785_a(f5);
-	}
-
-	public void setRotationAngle(ModelRenderer modelRenderer, float x, float y, float z) {
-		modelRenderer.field_78795_f = x;
-		modelRenderer.field_78796_g = y;
-		modelRenderer.field_78808_h = z;
-	}
-
-	@Override
-	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entity) {
-		super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scaleFactor, entity);
-		// Dividing by 57.295776, which is 180/pi, converts degrees to radians. For example, a yaw
-		// of 45 becomes about 0.785. Head2 is a child of Head, so giving it the same angles
-		// doubles its turn relative to the body.
-		Head.field_78796_g = netHeadYaw / 57.295776f;
-		Head.field_78795_f = headPitch / 57.295776f;
-		Head2.field_78796_g = netHeadYaw / 57.295776f;
-		Head2.field_78795_f = headPitch / 57.295776f;
-	}
-}
 
 }

@@ -78,9 +78,7 @@ public class EntityZombieMiner2 extends ElementsZombieRushMod.ModElement {
 	}
 
 	@Override
-
 	@SideOnly(Side.CLIENT)
-
 	public void preInit(FMLPreInitializationEvent event) {
 		RenderingRegistry.registerEntityRenderingHandler(EntityCustom.class, renderManager -> {
 			RenderBiped customRender = new RenderBiped(renderManager, new ModelBiped() {
