@@ -148,7 +148,7 @@ public class EntityZombiePot extends ElementsZombieRushMod.ModElement {
             // created when the pot has no target it can see.
             if (target != null && this.func_70685_l(target)) {
                 try {
-                    // Use the proper inner class name from EntityGoroshena
+                    // The pea is the inner class EntityCustom of EntityGoroshena
                     Class<?> goroshenaClass = Class.forName("net.mcreator.zombierush.entity.EntityGoroshena$EntityCustom");
                     
                     // Create the entity
@@ -195,7 +195,7 @@ public class EntityZombiePot extends ElementsZombieRushMod.ModElement {
                         }
                     }
                 } catch (Exception e) {
-                    // If entity doesn't exist yet, just log and continue
+                    // If the pea cannot be made or added, the failure is logged and the pot goes on
                     System.out.println("Goroshena entity not found: " + e.getMessage());
                 }
             }

@@ -304,7 +304,7 @@ public class EntityElectroZombie extends ElementsZombieRushMod.ModElement {
 
 		@Override
 		public boolean func_70631_g_() {
-			// Always reports an adult, which matches the forced-false child setter above.
+			// Always reports an adult, which matches the forced-false child setter below.
 			return false;
 		}
 

@@ -111,7 +111,7 @@ public class EntityFearlesswWarrior extends ElementsZombieRushMod.ModElement {
 
 		public EntityCustom(World world) {
 			super(world);
-			// The hitbox is 0.6 wide and 1.8 tall. The attack reach calculation above depends on
+			// The hitbox is 0.6 wide and 1.8 tall. The attack reach calculation below depends on
 			// this width.
 			func_70105_a(0.6f, 1.8f);
 			field_70728_aV = 2;

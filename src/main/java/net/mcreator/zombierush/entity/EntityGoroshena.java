@@ -278,8 +278,9 @@ public class EntityGoroshena extends ElementsZombieRushMod.ModElement {
 		}
 		
 		/**
-		 * This replaces the default living update with a second call to the tick method, so each
-		 * tick runs it twice and the 1.2 speed is applied twice.
+		 * This replaces the default living update with a call to the tick method. Only the parent's
+		 * tick calls the living update, and the tick method above does not call it, so this is
+		 * never reached.
 		 */
 		@Override
 		public void func_70636_d() {

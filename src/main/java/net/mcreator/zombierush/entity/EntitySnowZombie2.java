@@ -157,7 +157,7 @@ public class EntitySnowZombie2 extends ElementsZombieRushMod.ModElement {
 		@Override
 		protected void func_184651_r() {
 			// Super is called first so the inherited zombie tasks stay registered. The tasks added
-			// below use priorities 1 to 3 alongside them.
+			// below use priorities 2 to 4 alongside them.
 			super.func_184651_r();
 			this.field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
 			this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.2, true) {

@@ -64,7 +64,7 @@ public class EntitySpamtomata extends ElementsZombieRushMod.ModElement {
 				}
 			};
 			// Armor layer models use scale 0.5 for inner and 1.0 for outer, which sets up
-			// rendering for the four armor pieces worn below.
+			// rendering for the four armour slots filled below.
 			customRender.func_177094_a(new LayerBipedArmor(customRender) {
 				protected void func_177177_a() {
 					this.field_177189_c = new ModelBiped(0.5F);

@@ -232,7 +232,7 @@ public class EntityZombiemimic2 extends ElementsZombieRushMod.ModElement {
 	public static class EntityCustom extends EntityZombie {
 		public EntityCustom(World world) {
 			super(world);
-			// The 0.6 by 1.8 box is the same one used for the reach example above.
+			// The 0.6 by 1.8 box is the same one used for the reach example below.
 			func_70105_a(0.6F, 1.8F);
 			field_70728_aV = 8;
 			field_70178_ae = false;
@@ -251,7 +251,7 @@ public class EntityZombiemimic2 extends ElementsZombieRushMod.ModElement {
 
 		@Override
 		protected void func_184651_r() {
-			// The parent goals are kept. These three are added on top at priorities 1 to 3, where
+			// The parent goals are kept. These three are added on top at priorities 2 to 4, where
 			// a lower number is tried first.
 			super.func_184651_r();
 			this.field_70714_bg.func_75776_a(4, new EntityAILookIdle(this));
