@@ -132,7 +132,7 @@ public class EntityFearlesswWarrior extends ElementsZombieRushMod.ModElement {
 		@Override
 		protected void func_184651_r() {
 			super.func_184651_r();
-			this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, true, new Class[0]));
+			this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, true));
 			this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.2, true) {
 				@Override
 				protected double func_179512_a(EntityLivingBase entity) {

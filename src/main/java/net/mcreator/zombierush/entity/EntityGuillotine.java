@@ -179,7 +179,7 @@ public class EntityGuillotine extends ElementsZombieRushMod.ModElement {
 			});
 			this.field_70714_bg.func_75776_a(2, new EntityAIWander(this, 0.9));
 			this.field_70714_bg.func_75776_a(3, new EntityAILookIdle(this));
-			this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, false, new Class[0]));
+			this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, false));
 			this.field_70715_bh.func_75776_a(2, new EntityAINearestAttackableTarget<>(this, EntityPlayer.class, false));
 		}
 

@@ -91,7 +91,7 @@ public class EntityZombieACavallo extends ElementsZombieRushMod.ModElement {
 			super.func_184651_r();
 			// The empty class array means no extra types are excluded when picking whoever caused
 			// the hurt as the target.
-			this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, true, new Class[] {}));
+			this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, true));
 			// Goals are added after the superclass goals. A lower number means higher priority, so
 			// melee outranks breaking doors, idle looking, wandering and grass eating.
 			this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.2, true) {

@@ -138,7 +138,7 @@ public class EntityZombieCrusader extends ElementsZombieRushMod.ModElement {
 			super.func_184651_r();
 			// Target priority 1 is added after the superclass goals, so it shares the task list
 			// with the zombie's inherited targets.
-			this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, true, new Class[0]));
+			this.field_70715_bh.func_75776_a(1, new EntityAIHurtByTarget(this, true));
 			this.field_70714_bg.func_75776_a(2, new EntityAIAttackMelee(this, 1.2, true) {
 				protected double func_179512_a(EntityLivingBase entity) {
 					// Reach squared is width*width + target width. For two 0.6-wide mobs that is

@@ -125,7 +125,7 @@ public class EntityZombienecromancer extends ElementsZombieRushMod.ModElement {
 					return this.field_75441_b.field_70130_N * this.field_75441_b.field_70130_N + entity.field_70130_N;
 				}
 			});
-			this.field_70715_bh.func_75776_a(2, new EntityAIHurtByTarget(this, true, new Class[0]));
+			this.field_70715_bh.func_75776_a(2, new EntityAIHurtByTarget(this, true));
 			this.field_70714_bg.func_75776_a(3, new EntityAILookIdle(this));
 			this.field_70714_bg.func_75776_a(4, new EntityAIWander(this, 0.8D));
 		}
