@@ -220,9 +220,7 @@ public class EntityZombiePot extends ElementsZombieRushMod.ModElement {
         }
 
         protected Item func_146068_u() {
-            // This builds a throwaway stack only to read its item back, so the result is the same
-            // item passed in.
-            return new ItemStack(Items.field_151078_bh).func_77973_b();
+            return Items.field_151078_bh;
         }
 
         @Override

@@ -19,7 +19,6 @@ import net.minecraft.entity.ai.EntityAIWander;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
@@ -132,11 +131,8 @@ public class EntityIvanzombie extends ElementsZombieRushMod.ModElement {
 		public EnumCreatureAttribute func_70668_bt() {
 			return EnumCreatureAttribute.UNDEAD;
 		}
-		/**
-		 * Builds a one-item stack only to read its Item back, so the count plays no part.
-		 */
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
+			return Items.field_151078_bh;
 		}
 
 		@Override

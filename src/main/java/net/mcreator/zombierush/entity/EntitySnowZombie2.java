@@ -177,7 +177,7 @@ public class EntitySnowZombie2 extends ElementsZombieRushMod.ModElement {
 
 		@Override
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
+			return Items.field_151078_bh;
 		}
 
 		@Override

@@ -144,8 +144,7 @@ public class EntityStoneGolem extends ElementsZombieRushMod.ModElement {
         }
 
         protected Item func_146068_u() {
-            // Only the item type is returned. The count of 3 on this stack is not carried over.
-            return new ItemStack(Items.field_151137_ax, 3).func_77973_b();
+            return Items.field_151137_ax;
         }
 
         @Override

@@ -116,7 +116,7 @@ public class EntityZombieACavallo extends ElementsZombieRushMod.ModElement {
 		@Override
 		protected Item func_146068_u() {
 			// A one-item stack is built only to read back its item, so the result is that item.
-			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
+			return Items.field_151078_bh;
 		}
 
 		@Override

@@ -188,7 +188,7 @@ public class EntityZombieKing extends ElementsZombieRushMod.ModElement {
 			return EnumCreatureAttribute.UNDEAD;
 		}
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
+			return Items.field_151078_bh;
 		}
 
 		@Override

@@ -150,7 +150,7 @@ public class EntityZombieKlon extends ElementsZombieRushMod.ModElement {
 		}
 
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
+			return Items.field_151078_bh;
 		}
 
 		@Override

@@ -160,7 +160,7 @@ public class EntityZombieMiner2 extends ElementsZombieRushMod.ModElement {
 		protected Item func_146068_u() {
 			// Always drops a single stack's item type. The count of 1 only affects the temporary
 			// stack.
-			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
+			return Items.field_151078_bh;
 		}
 
 		@Override

@@ -123,9 +123,8 @@ public class EntityZombieSoldierTF2 extends ElementsZombieRushMod.ModElement {
 
 
 		protected Item func_146068_u() {
-			// Builds a throwaway stack just to read its item, so the drop is the same item used for
-			// the armour.
-			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
+			// The drop is the same item used for the armour.
+			return Items.field_151078_bh;
 		}
 
 		@Override

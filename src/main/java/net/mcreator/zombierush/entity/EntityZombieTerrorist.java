@@ -136,9 +136,8 @@ public class EntityZombieTerrorist extends ElementsZombieRushMod.ModElement {
 
 		@Override
 		protected Item func_146068_u() {
-			// Builds a throwaway stack only to read its item; the drop is always this one item
-			// type.
-			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
+			// The drop is always this one item type.
+			return Items.field_151078_bh;
 		}
 
 		@Override

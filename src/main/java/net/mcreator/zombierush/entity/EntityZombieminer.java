@@ -125,7 +125,7 @@ public class EntityZombieminer extends ElementsZombieRushMod.ModElement {
 		protected Item func_146068_u() {
 			// Builds a one-item stack only to read its item, so the dropped item is the same as
 			// the armour item set in the constructor.
-			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
+			return Items.field_151078_bh;
 		}
 
 		@Override

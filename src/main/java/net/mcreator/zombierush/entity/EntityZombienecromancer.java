@@ -270,7 +270,7 @@ public class EntityZombienecromancer extends ElementsZombieRushMod.ModElement {
 		}
 
 		protected Item func_146068_u() {
-			return new ItemStack(net.minecraft.init.Items.field_151078_bh, 1).func_77973_b();
+			return net.minecraft.init.Items.field_151078_bh;
 		}
 
 		@Override

@@ -96,7 +96,7 @@ public class EntityZombiesbucket extends ElementsZombieRushMod.ModElement {
 		@Override
 		protected Item func_146068_u() {
 			// Drops rotten flesh, the same item worn in the body armor slots.
-			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
+			return Items.field_151078_bh;
 		}
 
 		@Override

@@ -131,7 +131,7 @@ public class EntityZombieswat extends ElementsZombieRushMod.ModElement {
 		 * This returns the item of a fresh single stack, the same item used for the armour slots.
 		 */
 		protected Item func_146068_u() {
-			return new ItemStack(Items.field_151078_bh, 1).func_77973_b();
+			return Items.field_151078_bh;
 		}
 
 		@Override
