@@ -35,7 +35,7 @@ public class ItemBrainiacManiacDrZombossThemePlantsvsZombiesGaMetalRemix
 	public void initElements() {
 		// The item is built lazily through a supplier, so the sound lookup in its constructor
 		// happens only when the element list is consumed.
-		elements.items.add(() -> new ItemBrainiacManiacDrZombossThemePlantsvsZombiesGaMetalRemix.MusicDiscItemCustom());
+		elements.items.add(() -> new MusicDiscItemCustom());
 	}
 
 	@SideOnly(Side.CLIENT)
