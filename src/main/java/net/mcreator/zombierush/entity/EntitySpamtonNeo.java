@@ -231,14 +231,14 @@ public class EntitySpamtonNeo extends ElementsZombieRushMod.ModElement {
 					return;
 				}
 				
+				// Every timer is advanced only on ticks that are not spent firing the burst, so a
+				// 60-tick burst delays all other attacks by 60 ticks rather than letting them fire
+				// at once when it ends.
 				this.vortexShootTimer++;
 				this.spamtomataSpawnTimer++;
 				this.pushTimer++;
 				this.dashTimer++;
 				this.arrowRainTimer++;
-				// Every timer is advanced only on ticks that are not spent firing the burst, so a
-				// 60-tick burst delays all other attacks by 60 ticks rather than letting them fire
-				// at once when it ends.
 				this.regularShootTimer++;
 				this.bigPunchTimer++;
 				
