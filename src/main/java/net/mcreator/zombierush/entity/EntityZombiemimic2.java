@@ -127,6 +127,9 @@ public class EntityZombiemimic2 extends ElementsZombieRushMod.ModElement {
 
 					// Проверяем, что сундук естественный (сгенерирован в мире)
 					if (!isNaturalChest(world, pos)) return;
+					// Reading a slot draws the chest's loot, as opening it would, so the test below sees what
+					// the world put in it; with its loot table gone, a later click finds it not natural.
+					chest.func_70301_a(0);
 
 					// Проверяем, что сундук в подземелье и не пустой
 					if (isChestInDungeon(world, pos) && !chest.func_191420_l()) {
@@ -148,7 +151,7 @@ public class EntityZombiemimic2 extends ElementsZombieRushMod.ModElement {
 	}
 
 	private boolean isNaturalChest(World world, BlockPos pos) {
-		// A chest that the world generated still has its loot table until it is first filled; one
+		// A chest that the world generated still has its loot table until its loot is drawn; one
 		// that a player placed has none.
 		TileEntity tileEntity = world.func_175625_s(pos);
 		return tileEntity instanceof TileEntityChest && ((TileEntityChest) tileEntity).func_184276_b() != null;

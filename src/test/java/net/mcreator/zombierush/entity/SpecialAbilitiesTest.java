@@ -58,7 +58,7 @@ class SpecialAbilitiesTest {
 	// ---- The mimic ----
 
 	@Test
-	void rightClickOnAFilledDungeonChestMayTurnItIntoAMimicAfterThePlayer() {
+	void rightClickOnAGeneratedDungeonChestMayTurnItIntoAMimicAfterThePlayer() {
 		WorldServer world = new WorldServer();
 		world.field_73012_v = new Random(4096);
 		assertTrue(new Random(4096).nextFloat() < 0.1F, "the first roll of seed 4096 makes a mimic");
@@ -104,15 +104,39 @@ class SpecialAbilitiesTest {
 	}
 
 	@Test
+	void aGeneratedChestThatStoodKeepsItsLootAndNeverTurnsLater() {
+		WorldServer world = new WorldServer();
+		world.field_73012_v = new Random() {
+			float roll = 0.5F; // the first click's roll misses, every later one would turn the chest
+
+			@Override
+			public float nextFloat() {
+				float first = roll;
+				roll = 0.0F;
+				return first;
+			}
+		};
+		BlockPos pos = new BlockPos(2000, 20, 0);
+		TileEntityChest chest = dungeonChest(world, pos);
+		for (int click = 0; click < 3; click++)
+			ForgeHooks.onRightClickBlock(player(world, 0, 20, 0), EnumHand.MAIN_HAND, pos);
+		assertFalse(chest.func_191420_l());
+		assertNull(chest.func_184276_b());
+		assertSame(chest, world.func_175625_s(pos));
+		assertTrue(all(world, EntityZombiemimic2.EntityCustom.class).isEmpty());
+	}
+
+	@Test
 	void noMimicAbove40OrFromAnEmptyChestOrOutsideADungeon() {
 		int x = 3000;
 		assertTrue(clickTurns(new BlockPos(x += 100, 40, 0), true, spawnerAt(1, 0, 0)));
 		assertFalse(clickTurns(new BlockPos(x += 100, 41, 0), true, spawnerAt(1, 0, 0)));
-		assertFalse(clickTurns(new BlockPos(x += 100, 30, 0), false, spawnerAt(1, 0, 0)));
+		assertFalse(clickTurns(new BlockPos(x += 100, 30, 0), false, spawnerAt(1, 0, 0)), "an empty chest");
 		assertFalse(clickTurns(new BlockPos(x += 100, 30, 0), true, (world, pos) -> {
 		}));
-		assertFalse(clickTurns(new BlockPos(x += 100, 30, 0), true, spawnerAt(1, 0, 0).andThen((world, pos) ->
-				((TileEntityChest) world.func_175625_s(pos)).func_189404_a(null, 0))), "a chest that a player placed");
+		assertFalse(clickTurns(new BlockPos(x += 100, 30, 0), false, spawnerAt(1, 0, 0).andThen((world, pos) ->
+				((TileEntityChest) world.func_175625_s(pos)).func_70299_a(4, new ItemStack(Items.field_151042_j, 3)))),
+				"a chest that a player placed and filled");
 	}
 
 	@Test
@@ -130,7 +154,7 @@ class SpecialAbilitiesTest {
 	}
 
 	/** Clicks a chest of a fresh world whose roll always turns it; true when it became a mimic. */
-	private static boolean clickTurns(BlockPos pos, boolean filled, BiConsumer<World, BlockPos> surroundings) {
+	private static boolean clickTurns(BlockPos pos, boolean generated, BiConsumer<World, BlockPos> surroundings) {
 		WorldServer world = new WorldServer();
 		world.field_73012_v = new Random() {
 			@Override
@@ -138,7 +162,7 @@ class SpecialAbilitiesTest {
 				return 0.0F;
 			}
 		};
-		chest(world, pos, filled);
+		chest(world, pos, generated);
 		surroundings.accept(world, pos);
 		ForgeHooks.onRightClickBlock(player(world, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p() + 2), EnumHand.MAIN_HAND, pos);
 		boolean turned = !all(world, EntityZombiemimic2.EntityCustom.class).isEmpty();
@@ -158,16 +182,16 @@ class SpecialAbilitiesTest {
 		};
 	}
 
-	private static TileEntityChest chest(World world, BlockPos pos, boolean filled) {
+	/** A chest as the world generates it (its loot table set, its slots empty until the loot is drawn), or a placed, empty one. */
+	private static TileEntityChest chest(World world, BlockPos pos, boolean generated) {
 		world.func_175656_a(pos, Blocks.field_150486_ae.func_176223_P());
 		TileEntityChest chest = (TileEntityChest) world.func_175625_s(pos);
-		chest.func_189404_a(new ResourceLocation("chests/simple_dungeon"), 0); // as the world generates it
-		if (filled)
-			chest.func_70299_a(4, new ItemStack(Items.field_151042_j, 3));
+		if (generated)
+			chest.func_189404_a(new ResourceLocation("chests/simple_dungeon"), pos.func_177986_g());
 		return chest;
 	}
 
-	/** A filled chest with a spawner next to it. */
+	/** A generated chest with a spawner next to it. */
 	private static TileEntityChest dungeonChest(World world, BlockPos pos) {
 		spawnerAt(1, 0, 0).accept(world, pos);
 		return chest(world, pos, true);
